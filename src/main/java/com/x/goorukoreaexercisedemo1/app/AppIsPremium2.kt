@@ -1,0 +1,9 @@
+package com.x.goorukoreaexercisedemo1.app
+
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+
+/**
+ * Each call makes a fresh state starting at false. Calls share nothing.
+ */
+internal val AppIsPremium2: () -> MutableState<Boolean> = { mutableStateOf(false) }

@@ -1,0 +1,30 @@
+package com.x.goorukoreaexercisedemo1.app
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.State
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.view.QuizGameHallOfFameScreen
+import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.viewmodel.QuizRankUiState
+
+/**
+ * Hall of fame destination. It starts no load itself and shows what getHallOfFameList_2 last put
+ * in the shared rank state.
+ */
+class AppNavContent17(
+    private val quizRankUiState: State<QuizRankUiState>,
+    private val nav: NavHostController,
+) {
+    @Composable
+    operator fun invoke(
+        scope: AnimatedContentScope,
+        navBackStackEntry: NavBackStackEntry
+    ) {
+        val state = quizRankUiState
+        QuizGameHallOfFameScreen(
+            state = state,
+            onClick = AppNavContent17Callback1(nav)
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.x.goorukoreaexercisedemo1.app
+
+import androidx.navigation.NavHostController
+
+class AppNavContent18Callback4(
+    private val nav: NavHostController,
+) : () -> Unit {
+    /**
+     * Goes back without logging out, unlike the logout callback.
+     */
+    override fun invoke() {
+        nav.popBackStack()
+    }
+}

@@ -1,0 +1,12 @@
+package com.x.goorukoreaexercisedemo1.app
+
+import androidx.navigation.NavHostController
+
+internal class NavigateToMainAuth(
+    private val nav: NavHostController
+) : () -> Unit {
+    override fun invoke() {
+        // The route must be registered in the graph, or navigate throws.
+        nav.navigate("main_auth_screen")
+    }
+}

@@ -1,0 +1,14 @@
+package com.x.goorukoreaexercisedemo1.exam.ex_960.menu
+
+import retrofit2.http.GET
+
+/**
+ * Both endpoints return the same Ex960Menu list shape, relative to the base URL.
+ */
+interface Ex960MenuAPI {
+    @GET("test960")
+    suspend fun getMenuList(): List<Ex960Menu>
+
+    @GET("test960_2")
+    suspend fun getMenuList_2(): List<Ex960Menu>
+}

@@ -1,0 +1,17 @@
+package com.x.goorukoreaexercisedemo1.exam.ex_960.menu
+
+/**
+ * Pass-through only: network and parsing exceptions propagate to the view model.
+ */
+class Ex960MenuRepo {
+
+    private val api = RetrofitHelper.api
+
+    suspend fun getMenuList(): List<Ex960Menu> {
+        return api.getMenuList()
+    }
+
+    suspend fun getMenuList_2(): List<Ex960Menu> {
+        return api.getMenuList_2()
+    }
+}

@@ -1,0 +1,16 @@
+package com.x.goorukoreaexercisedemo1.exam.ex_960.test
+
+/**
+ * Passes calls straight to the shared Retrofit service. Any failure from the call reaches the
+ * caller unchanged.
+ */
+class Exam960Repo {
+    private val api: Exam960API = RetrofitHelper.api
+
+    suspend fun getExam(fr: Int, se: Int): List<Exam960> {
+        return api.getExam(fr, se)
+    }
+
+    suspend fun getExam_2(fr: Int, se: Int): List<Exam960> =
+        api.getExam_2(fr, se)
+}

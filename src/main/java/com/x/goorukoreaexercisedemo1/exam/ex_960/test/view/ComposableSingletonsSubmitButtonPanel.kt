@@ -1,0 +1,27 @@
+package com.x.goorukoreaexercisedemo1.exam.ex_960.test.view
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.sp
+
+/**
+ * Button contents of the submit button panel.
+ */
+object ComposableSingletonsSubmitButtonPanel {
+    /**
+     * Same pattern as the PREV / NEXT labels: one fixed instance per label, all at 12 sp so the
+     * three buttons match.
+     */
+    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+        Text(text = "SUBMIT ANSWER", fontSize = 12.sp)
+    }
+
+    internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+        Text(text = "ANSWERS", fontSize = 12.sp)
+    }
+
+    internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+        Text(text = "EXIT", fontSize = 12.sp)
+    }
+}

@@ -1,0 +1,21 @@
+package com.x.goorukoreaexercisedemo1.exam.ex_real.test
+
+/**
+ * Every field has a default, so a bare instance holds blank strings and typeId -1.
+ */
+data class UiStateExam(
+    val quesNum : String = "",
+    val quesMain : String = "",
+    val quesSub : String = "",
+    val quesStory : String = "",
+    val quesImg : String = "",
+    val quesSound : String = "",
+    val quesMainStory : String = "",
+    val c1 : String = "",
+    val c2 : String = "",
+    val c3 : String = "",
+    val c4 : String = "",
+    val ans : String = "",
+    val typeId : Int = -1,
+    val vdo : String = "",
+)

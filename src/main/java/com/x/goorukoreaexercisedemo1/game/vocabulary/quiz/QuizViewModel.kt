@@ -1,0 +1,474 @@
+package com.x.goorukoreaexercisedemo1.game.vocabulary.quiz
+
+import android.util.Log
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+
+import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.viewmodel.PostScore
+import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.viewmodel.QuizRankRepo
+import com.x.goorukoreaexercisedemo1.game.vocabulary.vocab.Vocab
+import com.x.goorukoreaexercisedemo1.game.vocabulary.vocab.VocabRepo
+import com.x.goorukoreaexercisedemo1.util.audio.VocabAudioManager
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+import kotlin.random.Random
+
+class QuizViewModel : ViewModel() {
+
+
+    val audio = VocabAudioManager()
+    val TAG = "kaka"
+
+    ///////////////////////////////////////////////////////////////////////////////////////////////
+    private val vocabRepo = VocabRepo()
+    private val quizRankRepo = QuizRankRepo()
+
+    ///////////////////////////////////////////////////////////////////////////////////////////////
+    private val _uiState = MutableStateFlow(value = QuizScreenUiState())
+    val uiState: StateFlow<QuizScreenUiState> = _uiState.asStateFlow()
+    ///////////////////////////////////////////////////////////////////////////////////////////////
+    var list: List<Vocab> = listOf()
+    ///////////////////////////////////////////////////////////////////////////////////////////////
+    var buff = arrayListOf<Quiz>()
+
+    ///////////////////////////////////////////////////////////////////////////////////////////////
+    fun playSound() {
+        audio.play()
+    }
+
+    ///////////////////////////////////////////////////////////////////////////////////////////////
+    fun setCloseStartDialog() {
+        _uiState.update {
+            it.copy(
+                showStartDialog = false,
+            )
+        }
+    }
+
+    ///////////////////////////////////////////////////////////////////////////////////////////////
+    fun setStartProgressbar() {
+        _uiState.update {
+            it.copy(
+                showProgress = true,
+            )
+        }
+    }
+
+    ///////////////////////////////////////////////////////////////////////////////////////////////
+    fun setStopProgressbar() {
+        _uiState.update {
+            it.copy(
+                showProgress = false,
+            )
+        }
+    }
+
+    fun setTxtRecord(txtRecord: String) {
+        _uiState.update {
+            it.copy(
+                txtRecuest = txtRecord
+            )
+        }
+    }
+
+    ///////////////////////////////////////////////////////////////////////////////////////////////
+    fun submitAns() {
+
+        viewModelScope.launch {
+
+            // Submitting does nothing unless questions have been loaded.
+            if (_uiState.value.statusQuiz !is StatusQuiz.success) return@launch
+
+            val abc: ArrayList<Quiz> = (_uiState.value.statusQuiz as StatusQuiz.success).list
+
+            Log.d(TAG, "--------submit----------")
+
+            var correct = 0
+            var incorrect = 0
+            var no = 0
+
+
+            abc.indices.forEach { i ->
+
+                val isCorrect = abc[i].userChoose == abc[i].ans
+
+                Log.d(TAG, "[ quiz $i ] ${abc[i].userChoose} , ${abc[i].ans} = [ (${isCorrect}) ]")
+                abc[i].check = isCorrect
+
+
+                // userChoose 0 marks an unanswered question; it is counted in no rather than in
+                // correct or incorrect.
+                if (abc[i].userChoose == 0) {
+                    Log.d(TAG, "[ count no ans ] -->")
+                    no = no.inc()
+                } else {
+                    if (isCorrect) {
+                        correct = correct + 1
+                    } else {
+                        incorrect = incorrect + 1
+                    }
+                }
+
+            }
+
+            // The total includes unanswered questions: 7 right out of 10 gives "7 / 10".
+            val score = "$correct / ${abc.size}"
+
+            Log.d(TAG, "[ score ] $score")
+            Log.d(TAG, "-------------------------")
+
+            _uiState.update {
+                it.copy(
+                    statusQuiz = StatusQuiz.success(abc),
+                    showResultQuizDialog = true,
+                    score = score,
+                    correctCount = correct,
+                    falseCount = incorrect,
+                    noCount = no,
+                )
+            }
+
+        }
+
+
+    }
+
+    ///////////////////////////////////////////////////////////////////////////////////////////////
+    fun submitAns_Rank(uid: String) {
+
+        viewModelScope.launch {
+
+            // Submitting does nothing unless questions have been loaded.
+            if (_uiState.value.statusQuiz !is StatusQuiz.success) return@launch
+
+            val list: List<Quiz> = (_uiState.value.statusQuiz as StatusQuiz.success).list
+
+            // only answered questions are scored in ranked mode
+            val listFilter = arrayListOf<Quiz>()
+
+            list.indices.forEach { i ->
+                if (list[i].userChoose != 0) listFilter.add(list[i])
+            }
+
+
+            Log.d(TAG, "--------submit----------")
+
+            var correct = 0
+            var incorrect = 0
+            var score = ""
+
+
+            listFilter.indices.forEach { i ->
+
+                val isCorrect = listFilter[i].userChoose == listFilter[i].ans
+
+                listFilter[i].check = isCorrect
+
+
+                if (listFilter[i].userChoose != 0) {
+                    if (isCorrect) {
+                        correct = correct + 1
+                    } else {
+                        incorrect = incorrect + 1
+                    }
+                }
+
+            }
+
+
+            // Unanswered questions are excluded: 5 right, 2 wrong and 3 blank gives "5 / 7".
+            val totalCount = correct + incorrect
+            // net score: correct answers minus wrong answers
+            val incorrectCount = correct - incorrect
+            score = "$correct / $totalCount"
+
+            // The state now carries only the answered questions, and noCount is 0 because the
+            // blanks were dropped.
+            _uiState.update {
+                it.copy(
+                    statusQuiz = StatusQuiz.success(listFilter),
+                    showResultQuizDialog = true,
+                    score = score,
+                    correctCount = correct,
+                    falseCount = incorrect,
+                    noCount = 0,
+                    incorrectCount = incorrectCount,
+                )
+            }
+
+
+            // The score is posted after the result dialog is set, so the dialog does not wait on
+            // the network.
+            val body = PostScore(
+                uid = uid,
+                correctCount = correct,
+                falseCount = incorrect,
+                incorrectCount = incorrectCount,
+            )
+            val res = quizRankRepo.postScore(body = body)
+            Log.d(TAG, "[ post score ] msg:${res.msg}, status:${res.status}")
+
+        }
+
+
+    }
+
+    ///////////////////////////////////////////////////////////////////////////////////////////////
+    fun setUserChoose(index: Int, userChoose: Int) {
+
+        // buff must already be filled by a load call; an index outside it throws.
+        buff[index].userChoose = userChoose
+
+        _uiState.update {
+            it.copy(
+                statusQuiz = StatusQuiz.success(buff)
+            )
+        }
+
+    }
+    ///////////////////////////////////////////////////////////////////////////////////////////////
+
+    fun randomFakeAB(): Int {
+        // a = 1
+        // b = 2
+        return (1..2).random()
+    }
+
+    /**
+     * Preconditions: list must be non-empty, or indices.random() throws, and must hold at least
+     * one word whose ko differs from cmp, or the loop never ends.
+     */
+    fun randomFakeChoice(cmp: String): String {
+
+        var i: Int
+        do {
+
+            i = list.indices.random()
+
+        } while (list[i].ko == cmp)
+
+        return list[i].ko
+    }
+
+    ///////////////////////////////////////////////////////////////////////////////////////////////
+
+    fun loadAndRandomQuizBy(typeId: Int, size: Int) {
+
+        viewModelScope.launch {
+
+            // Loading is shown before the fetch so that earlier questions are not answered while
+            // new ones load.
+            _uiState.update {
+                it.copy(
+                    statusQuiz = StatusQuiz.loading
+                )
+            }
+
+            try {
+
+                buff = arrayListOf()
+                // Cleared before the fetch, so if the fetch throws, randomFakeChoice has no words
+                // left over from an earlier load.
+                list = listOf()
+
+                list = vocabRepo.getVocabList()
+
+
+                val r = Random
+                val filter = arrayListOf<Vocab>()
+
+                for (a in list) {
+                    if (a.type_id == typeId) {
+                        filter.add(a)
+                    }
+                }
+
+
+                var r_i = 0
+                val rS = mutableSetOf<Int>()
+                if (filter.count() >= size) {
+
+
+                    // Duplicate draws are absorbed by the set, so the loop runs until size
+                    // distinct indices are held.
+                    while (rS.size < size) {
+
+                        val ri = r.nextInt(filter.size)
+                        Log.d(TAG, "[ $r_i ] = $ri")
+                        rS.add(ri)
+                        r_i = r_i.inc()
+                    }
+
+                } else {
+                    // max
+                    while (rS.size < filter.size) {
+                        rS.add(r.nextInt(filter.size))
+                    }
+                }
+
+
+                // mutableSetOf keeps insertion order, so questions appear in the order their
+                // indices were drawn.
+                val setToIntArray = rS.toIntArray()
+
+                for (i in setToIntArray.indices) {
+
+                    val vocab = filter[setToIntArray[i]]
+
+                    val type: Int
+                    val ans: String
+                    val q: String
+
+                    // Type records where the real word sits: 1 when it is q (choice a) and the
+                    // decoy is ans, 2 when the decoy is q and the real word is ans (choice b).
+                    if (randomFakeAB() == 1) {
+                        // a
+                        q = "" + vocab.ko
+                        ans = "${randomFakeChoice(vocab.ko)}"
+                        type = 1
+                    } else {
+                        // b
+                        q = "${randomFakeChoice(vocab.ko)}"
+                        ans = "" + vocab.ko
+                        type = 2
+                    }
+
+                    // Questions are numbered from 1, while setUserChoose takes the 0-based
+                    // position in buff.
+                    val obj = Quiz(i + 1, vocab.img, vocab.th, "", q, ans, type)
+
+                    buff.add(obj)
+
+                    if (i + 1 == size) {
+                        break
+                    }
+                }
+
+
+                // A fresh load closes any open result dialog and reopens the start dialog.
+                _uiState.update {
+                    it.copy(
+                        statusQuiz = StatusQuiz.success(buff),
+                        showProgress = false,
+                        showResultQuizDialog = false,
+                        showStartDialog = true,
+                    )
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                _uiState.update {
+                    it.copy(
+                        statusQuiz = StatusQuiz.error
+                    )
+                }
+            }
+
+        }
+
+    }
+
+
+    fun loadAndRankdomQuizInRankedMode(size: Int) {
+
+        viewModelScope.launch {
+
+            _uiState.update {
+                it.copy(
+                    statusQuiz = StatusQuiz.loading
+                )
+            }
+
+            try {
+
+                buff = arrayListOf()
+                list = listOf()
+
+                // Ranked mode draws from every word, with no type filter.
+                list = vocabRepo.getVocabList()
+
+
+                val r = Random
+                val rS = mutableSetOf<Int>()
+                var r_i = 0
+
+                if (list.count() >= size) {
+
+
+                    while (rS.size < size) {
+
+                        val ri = r.nextInt(list.size)
+                        Log.d(TAG, "[ $r_i ] = $ri")
+                        rS.add(ri)
+                        r_i = r_i.inc()
+                    }
+
+                } else {
+                    // max
+                    while (rS.size < list.size) {
+                        rS.add(r.nextInt(list.size))
+                    }
+                }
+
+
+                val setToIntArray = rS.toIntArray()
+
+                for (i in setToIntArray.indices) {
+
+                    val vocab = list[setToIntArray[i]]
+
+                    val type: Int
+                    val ans: String
+                    val q: String
+
+                    if (randomFakeAB() == 1) {
+                        // a
+                        q = "" + vocab.ko
+                        ans = "${randomFakeChoice(vocab.ko)}"
+                        type = 1
+                    } else {
+                        // b
+                        q = "${randomFakeChoice(vocab.ko)}"
+                        ans = "" + vocab.ko
+                        type = 2
+                    }
+
+                    val obj = Quiz(i + 1, vocab.img, vocab.th, "", q, ans, type)
+
+                    buff.add(obj)
+
+                    if (i + 1 == size) {
+                        break
+                    }
+                }
+
+
+                _uiState.update {
+                    it.copy(
+                        statusQuiz = StatusQuiz.success(buff),
+                        showProgress = false,
+                        showResultQuizDialog = false,
+                        showStartDialog = true,
+                    )
+                }
+
+            } catch (e: Exception) {
+                e.printStackTrace()
+                _uiState.update {
+                    it.copy(
+                        statusQuiz = StatusQuiz.error
+                    )
+                }
+            }
+
+        }
+
+    }
+
+}

@@ -1,0 +1,353 @@
+package com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.viewmodel
+
+import android.util.Log
+import androidx.compose.ui.graphics.Color
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.launch
+
+/**
+ * Holds two independent screen states. Each loader sets one field to loading, then to success or
+ * error, and leaves the other fields untouched.
+ */
+class QuizRankViewModel : ViewModel() {
+
+    val TAG = "kaka"
+
+    val quizRankRepo = QuizRankRepo()
+
+    /**
+     * The unsuffixed loaders write uiState. The _2 and ...2 variants write only uiState2, so the
+     * same data can load into either state without one overwriting the other.
+     */
+    private val _uiState = MutableStateFlow(QuizRankUiState())
+    val uiState: StateFlow<QuizRankUiState> = _uiState.asStateFlow()
+
+    private val _uiState2 = MutableStateFlow(QuizRankUiState())
+    val uiState2: StateFlow<QuizRankUiState> = _uiState2.asStateFlow()
+
+    var q_uid = ""
+    var q_displayName = ""
+    var q_imgURL = ""
+    /**
+     * Set by getAllUserRank and getAllUserRank_2 when the uid is found. If it isn't found, this
+     * keeps its previous value.
+     */
+    var q_userRank = ""
+    var q_userRankProfile = "*"
+
+    fun getHallOfFameList() {
+
+        viewModelScope.launch {
+
+            try {
+                // update applies the copy atomically, so coroutines loading other fields at the
+                // same time don't lose each other's changes.
+                _uiState.update { it ->
+                    it.copy(hallOfFame = StatusHallOfFame.loading)
+                }
+
+                val items = quizRankRepo.getHallOfFame()
+
+                _uiState.update { it ->
+                    it.copy(hallOfFame = StatusHallOfFame.success(items))
+                }
+
+            } catch (e: Exception) {
+                // Any exception from the fetch ends in error. Earlier success data for this field
+                // is replaced, not kept.
+                e.printStackTrace()
+                _uiState.update { it ->
+                    it.copy(hallOfFame = StatusHallOfFame.error)
+                }
+            }
+
+
+        }
+
+    }
+
+    fun getHallOfFameList_2() {
+        viewModelScope.launch {
+            try {
+                _uiState2.update { it ->
+                    it.copy(hallOfFame = StatusHallOfFame.loading)
+                }
+                val items = quizRankRepo.getHallOfFame()
+                _uiState2.update { it ->
+                    it.copy(hallOfFame = StatusHallOfFame.success(items))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                _uiState2.update { it ->
+                    it.copy(hallOfFame = StatusHallOfFame.error)
+                }
+            }
+        }
+    }
+
+    fun getLastUpdate() {
+        viewModelScope.launch {
+            try {
+                _uiState.update { it ->
+                    it.copy(lastUpdate = StatusLastUpdate.loading)
+                }
+                val lastUpdate = quizRankRepo.getLastUpdate()
+                _uiState.update { it ->
+                    it.copy(lastUpdate = StatusLastUpdate.success(lastUpdate))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                _uiState.update { it ->
+                    it.copy(lastUpdate = StatusLastUpdate.error)
+                }
+            }
+        }
+    }
+
+    fun getAllUserRank(_uid: String) {
+        viewModelScope.launch {
+            try {
+                _uiState.update { it ->
+                    it.copy(allUserRank = StatusAllUserRank.loading)
+                }
+                val items = quizRankRepo.getAllUserRank()
+                // Stays empty when no item matches _uid, and the empty string is what the success
+                // state then carries.
+                var myRank_: String = ""
+                // The loop doesn't stop at a match, so if _uid appears more than once, the last
+                // matching entry's rank wins. Every entry is logged either way.
+                for (i in items.indices) {
+                    if (_uid == items[i].uid) {
+                        myRank_ = items[i].rank_no
+                        q_userRank = items[i].rank_no
+                        Log.d(TAG, "[rank] ${items[i].rank_no} , ${items[i].uid} == $_uid <----------")
+                    } else {
+                        Log.d(TAG, "[rank] ${items[i].rank_no} , ${items[i].uid} == $_uid ")
+                    }
+                }
+                _uiState.update { it ->
+                    it.copy(allUserRank = StatusAllUserRank.success(items, myRank_))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                _uiState.update { it ->
+                    it.copy(allUserRank = StatusAllUserRank.error)
+                }
+            }
+        }
+    }
+
+    fun getAllUserRank_2(_uid: String) {
+        viewModelScope.launch {
+            try {
+                _uiState2.update { it ->
+                    it.copy(allUserRank = StatusAllUserRank.loading)
+                }
+                val items = quizRankRepo.getAllUserRank()
+                var myRank_: String = ""
+                for (i in items.indices) {
+                    if (_uid == items[i].uid) {
+                        myRank_ = items[i].rank_no
+                        q_userRank = items[i].rank_no
+                        Log.d(TAG, "[rank] ${items[i].rank_no} , ${items[i].uid} == $_uid <----------")
+                    } else {
+                        Log.d(TAG, "[rank] ${items[i].rank_no} , ${items[i].uid} == $_uid ")
+                    }
+                }
+                _uiState2.update { it ->
+                    it.copy(allUserRank = StatusAllUserRank.success(items, myRank_))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                _uiState2.update { it ->
+                    it.copy(allUserRank = StatusAllUserRank.error)
+                }
+            }
+        }
+    }
+
+    fun getUserHistory(uid: String) {
+
+        viewModelScope.launch {
+            try {
+                _uiState.update { it ->
+                    it.copy(userHistory = StatusUserHistory.loading)
+                }
+                // Items are changed in place before being published, so the success state only
+                // ever holds formatted values.
+                val items = quizRankRepo.getUserHistoryList(uid)
+                for (i in items.indices) {
+
+                    // Per-item guard: a failing item is left partly formatted while the rest still
+                    // get formatted and published.
+                    try {
+
+                        // Keeps the first 16 characters. A shorter d throws here, so that item
+                        // keeps its raw d and gets neither txt_t nor color_t.
+                        items[i].d = items[i].d.substring(0, 16)
+                        // The sign is always shown: t = 5 gives "+5", t = -3 gives "-3", t = 0
+                        // gives "0".
+                        items[i].txt_t = if (items[i].t > 0) "+${items[i].t}" else if (items[i].t < 0) "${items[i].t}" else "0"
+
+                        // The fill uses the same three-way sign split as txt_t, so text and colour
+                        // always agree.
+                        if (items[i].t > 0) { items[i].color_t = Color(0xFFB3FFCC) }
+                        else if (items[i].t < 0) { items[i].color_t = Color(0xFFFFB3B3) }
+                        else { items[i].color_t = Color(0xFFF2F2F2) }
+
+                    } catch (ex: Exception) {ex.printStackTrace()}
+
+                }
+
+                _uiState.update { it ->
+                    it.copy(userHistory = StatusUserHistory.success(items))
+                }
+
+            } catch (e: Exception) {
+                _uiState.update { it ->
+                    it.copy(userHistory = StatusUserHistory.error)
+                }
+                e.printStackTrace()
+            }
+
+        }
+
+    }
+
+    fun getUserSummary(uid: String) {
+
+        viewModelScope.launch {
+            try {
+                _uiState.update { it ->
+                    it.copy(userSummary = StatusUserSummary.loading)
+                }
+
+                val item = quizRankRepo.getUserSummary(uid)
+
+                _uiState.update { it ->
+                    it.copy(userSummary = StatusUserSummary.success(item))
+                }
+            } catch (e: Exception) {
+                _uiState.update { it ->
+                    it.copy(userSummary = StatusUserSummary.error)
+                }
+                e.printStackTrace()
+            }
+        }
+
+    }
+
+    fun getUserHistory2(uid: String) {
+        viewModelScope.launch {
+            try {
+                _uiState2.update { it ->
+                    it.copy(userHistory = StatusUserHistory.loading)
+                }
+                // Same per-item formatting as getUserHistory, but published to uiState2.
+                val items = quizRankRepo.getUserHistoryList(uid)
+                for (i in items.indices) {
+                    try {
+                        items[i].d = items[i].d.substring(0, 16)
+                        items[i].txt_t = if (items[i].t > 0) "+${items[i].t}" else if (items[i].t < 0) "${items[i].t}" else "0"
+                        if (items[i].t > 0) { items[i].color_t = Color(0xFFB3FFCC) }
+                        else if (items[i].t < 0) { items[i].color_t = Color(0xFFFFB3B3) }
+                        else { items[i].color_t = Color(0xFFF2F2F2) }
+                    } catch (ex: Exception) {
+                        ex.printStackTrace()
+                    }
+                }
+                _uiState2.update { it ->
+                    it.copy(userHistory = StatusUserHistory.success(items))
+                }
+            } catch (e: Exception) {
+                _uiState2.update { it ->
+                    it.copy(userHistory = StatusUserHistory.error)
+                }
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun getUserSummary2(uid: String) {
+        viewModelScope.launch {
+            try {
+                _uiState2.update { it ->
+                    it.copy(userSummary = StatusUserSummary.loading)
+                }
+                val item = quizRankRepo.getUserSummary(uid)
+                _uiState2.update { it ->
+                    it.copy(userSummary = StatusUserSummary.success(item))
+                }
+            } catch (e: Exception) {
+                _uiState2.update { it ->
+                    it.copy(userSummary = StatusUserSummary.error)
+                }
+                e.printStackTrace()
+            }
+        }
+    }
+
+    fun getLeaderboardList() {
+
+        viewModelScope.launch {
+            try {
+                _uiState.update { it ->
+                    it.copy(leaderboard = StatusLeaderboard.loading)
+                }
+                val leaderboardList = quizRankRepo.getLeaderboardStatus()
+                // rank numbers follow list order, starting at 1
+                for (i in leaderboardList.indices) {
+                    // For example, the third entry gets "3", overwriting whatever rank_no the repo
+                    // returned.
+                    leaderboardList[i].rank_no = "${i + 1}"
+                }
+                _uiState.update { it ->
+                    it.copy(leaderboard = StatusLeaderboard.success(leaderboardList))
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+                _uiState.update { it ->
+                    it.copy(leaderboard = StatusLeaderboard.error)
+                }
+            }
+
+        }
+
+    }
+
+    fun postUserInfo(uid: String, display_name: String, img_url: String) {
+
+        viewModelScope.launch {
+            try {
+                _uiState.update { it ->
+                    it.copy(userInfo = StatusUserInfo.loading)
+                }
+
+                // The repo's status is passed through unchanged as the success value.
+                val status = quizRankRepo.postUserInfo(
+                    PostUserInfo(
+                        uid = uid,
+                        display_name = display_name,
+                        img_url = img_url
+                    )
+                )
+
+                _uiState.update { it ->
+                    it.copy(userInfo = StatusUserInfo.success(status))
+                }
+            } catch (e: Exception) {
+                _uiState.update { it ->
+                    it.copy(userInfo = StatusUserInfo.error)
+                }
+                e.printStackTrace()
+            }
+        }
+
+    }
+
+}
