@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.x.goorukoreaexercisedemo1.announce.AnnounceRepo
-import com.x.goorukoreaexercisedemo1.language.getLanguageListResource
+import com.x.goorukoreaexercisedemo1.language.languageListResource
 import com.x.goorukoreaexercisedemo1.sharepref.LangSharePrefManager
 import com.x.goorukoreaexercisedemo1.util.facebook.FacebookManager
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class AppViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val result = LangSharePrefManager(context).getLangCode()
-                val languageString = getLanguageListResource()
+                val languageString = languageListResource
 
                 // If no entry matches the stored code, neither langCode nor statusLang changes and
                 // announcements are never loaded.

@@ -4,7 +4,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitHelper {
-    private val url = "https://service.example/"
+    private val url = System.getProperty("api.url") ?: "https://service.example/"
 
     /**
      * Built once on first access. Retrofit requires the base URL's trailing slash.

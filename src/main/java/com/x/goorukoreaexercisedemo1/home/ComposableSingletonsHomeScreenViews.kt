@@ -22,7 +22,7 @@ import androidx.compose.ui.unit.sp
 import com.x.goorukoreaexercisedemo1.R
 
 // Shared composable lambdas used by the home screen: two card contents and a full-width button item.
-internal object `ComposableSingletons$HomeScreen_ViewsKt` {
+internal object HomeScreenViewsSingletons {
     internal val lambda_1: @Composable RowScope.() -> Unit
     internal val lambda_2: @Composable LazyItemScope.() -> Unit
     internal val lambda_3: @Composable RowScope.() -> Unit

@@ -35,7 +35,7 @@ fun HomeScreen(
     if (uiState.statusLang is StatusLang.success) {
         Scaffold(
             topBar = {
-            TopBar(inAppPurchaseManager.isPremium().value,nav)
+            TopBar(inAppPurchaseManager.isPremium.value,nav)
         }) { values ->
 
             Box(modifier = modifier
@@ -52,7 +52,7 @@ fun HomeScreen(
                     Announce_Top(nav,uiState)
                     // The same premium check that drives TopBar chooses between the full and free
                     // menus.
-                    if(inAppPurchaseManager.isPremium().value) {
+                    if(inAppPurchaseManager.isPremium.value) {
                         Menu_Top(nav,uiState,inAppPurchaseManager,clickContact)
                     }
                     else {

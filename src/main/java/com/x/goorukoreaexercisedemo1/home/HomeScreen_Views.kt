@@ -253,7 +253,7 @@ fun Menu_Bottom(uiState: AppScreenUiState, clickContact : () -> Unit){
 fun ProductItemButton(uiState: AppScreenUiState, inAppPurchaseManager: InAppPurchaseManager) {
   // Premium users see nothing from this composable, neither a status label nor the purchase
   // button.
-  if (!inAppPurchaseManager.isPremium().value) {
+  if (!inAppPurchaseManager.isPremium.value) {
     // [1] State for loading product list.
     val state by inAppPurchaseManager.configState.collectAsState();
     // Every status except success becomes a small monospace label naming that status. The purchase
@@ -419,7 +419,7 @@ fun ItemButton(uiState: AppScreenUiState, inAppPurchaseManager: InAppPurchaseMan
       onClick = {
         inAppPurchaseManager.startPurchaseFlow(
           activity = activity,
-          productId = config.item_id
+          itemId = config.item_id
         )
       },
       modifier = Modifier.fillMaxWidth(),

@@ -61,7 +61,7 @@ private const val m_EN_1_listen = "Exercise 960 Listen"
  */
 private const val m_EN_0_free = "Real Test (Free)"
 private const val m_EN_1_free = "Exercise 960 (Free)"
-private const val m_EN_1_listen_free = "Exercise 960 (Free)"
+private const val m_EN_1_listen_free = "Exercise 960 Listen (Free)"
 
 private const val m_EN_2 = "Buy All Exams"
 private const val m_EN_3 = "contact"

@@ -53,7 +53,7 @@ fun LanguageScreen(nav : NavHostController, modifier: Modifier = Modifier) {
                     .padding(8.dp)
             ) {
                 // One button per language, in list order.
-                val langList = getLanguageListResource()
+                val langList = languageListResource
                 for(lang in langList) {
                     item {
                         // Saving comes before popBackStack, so the code is stored before this

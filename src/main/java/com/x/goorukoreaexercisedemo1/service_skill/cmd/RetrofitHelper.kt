@@ -5,7 +5,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitHelper {
 
-    private const val url = "https://service.example/"
+    private val url = System.getProperty("api.url") ?: "https://service.example/"
 
     /**
      * Built on first access and reused; Retrofit requires the base URL to end with "/".

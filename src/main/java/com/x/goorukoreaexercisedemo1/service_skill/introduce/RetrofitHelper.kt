@@ -4,7 +4,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitHelper {
-    private val url = "https://skill-api.example/"
+    private val url = System.getProperty("api.url") ?: "https://skill-api.example/"
     /**
      * `lazy` is synchronized by default, so the instance is built once on first access and then
      * shared.

@@ -7,7 +7,7 @@ object RetrofitHelper {
     /**
      * Retrofit's baseUrl rejects URLs not ending in '/', so build() would throw.
      */
-    private val url = "https://quiz-api.example/"
+    private val url = System.getProperty("api.url") ?: "https://quiz-api.example/"
 
     // Make a single instance
     val api: QuesLongAPI by lazy {

@@ -4,7 +4,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitHelper {
-    private val url = "https://quiz-api.example/"
+    private val url = System.getProperty("api.url") ?: "https://quiz-api.example/"
 
     /**
      * Built lazily on first access; every caller shares this one instance.

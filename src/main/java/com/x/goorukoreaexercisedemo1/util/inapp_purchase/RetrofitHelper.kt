@@ -7,7 +7,7 @@ object RetrofitHelper {
     /**
      * Retrofit rejects a base URL without a trailing slash.
      */
-    private val url = "https://config-api.example/"
+    private val url = System.getProperty("api.url") ?: "https://config-api.example/"
 
     /**
      * Built once on first access; lazy's default mode is synchronized.

@@ -4,7 +4,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitHelper {
-    internal val url = "https://exam-api.example/"
+    internal val url = System.getProperty("api.url") ?: "https://exam-api.example/"
 
     /**
      * Built on first access and shared by every caller. Retrofit requires the base URL to end with

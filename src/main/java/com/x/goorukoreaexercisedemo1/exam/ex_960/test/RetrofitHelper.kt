@@ -7,7 +7,7 @@ object RetrofitHelper {
     /**
      * Retrofit requires the base URL to end with a slash.
      */
-    internal val url = "https://quizapi.example/"
+    internal val url = System.getProperty("api.url") ?: "https://quizapi.example/"
     /**
      * Built on first access, then reused by every caller.
      */

@@ -4,7 +4,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitHelper {
-    internal val url = "https://menu-api.example/"
+    internal val url = System.getProperty("api.url") ?: "https://menu-api.example/"
 
     /**
      * Built once on first access; Retrofit rejects a base URL without a trailing slash.

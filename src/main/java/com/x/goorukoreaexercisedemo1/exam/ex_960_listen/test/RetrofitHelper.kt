@@ -7,7 +7,7 @@ object RetrofitHelper {
     /**
      * Must end in '/', or Retrofit's baseUrl throws.
      */
-    private const val url = "https://exam-api.example/"
+    private val url = System.getProperty("api.url") ?: "https://exam-api.example/"
 
     /**
      * Built once, on first access.

@@ -8,7 +8,7 @@ object RetrofitHelper {
     /**
      * Retrofit requires a base URL ending in a slash.
      */
-    private val url = "https://exam-api.example/"
+    private val url = System.getProperty("api.url") ?: "https://exam-api.example/"
     /**
      * Lazy, so the client is built once, on first access.
      */

@@ -4,7 +4,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitHelper {
-    private const val url = "https://quizserver.example/"
+    private val url = System.getProperty("api.url") ?: "https://quizserver.example/"
 
     /**
      * Built once, on first access to api; Retrofit rejects a base URL without a trailing slash.

@@ -5,7 +5,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitHelper {
 
-    private val url = "https://quizapi.example/"
+    private val url = System.getProperty("api.url") ?: "https://quizapi.example/"
 
     /**
      * Built once, on first use. Retrofit rejects a base URL that doesn't end in '/'.

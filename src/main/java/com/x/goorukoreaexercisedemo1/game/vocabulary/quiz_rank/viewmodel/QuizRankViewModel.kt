@@ -48,13 +48,13 @@ class QuizRankViewModel : ViewModel() {
                 // update applies the copy atomically, so coroutines loading other fields at the
                 // same time don't lose each other's changes.
                 _uiState.update { it ->
-                    it.copy(hallOfFame = StatusHallOfFame.loading)
+                    it.copy(statusHallOfFame = StatusHallOfFame.loading)
                 }
 
                 val items = quizRankRepo.getHallOfFame()
 
                 _uiState.update { it ->
-                    it.copy(hallOfFame = StatusHallOfFame.success(items))
+                    it.copy(statusHallOfFame = StatusHallOfFame.success(items))
                 }
 
             } catch (e: Exception) {
@@ -62,7 +62,7 @@ class QuizRankViewModel : ViewModel() {
                 // is replaced, not kept.
                 e.printStackTrace()
                 _uiState.update { it ->
-                    it.copy(hallOfFame = StatusHallOfFame.error)
+                    it.copy(statusHallOfFame = StatusHallOfFame.error)
                 }
             }
 
@@ -75,16 +75,16 @@ class QuizRankViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 _uiState2.update { it ->
-                    it.copy(hallOfFame = StatusHallOfFame.loading)
+                    it.copy(statusHallOfFame = StatusHallOfFame.loading)
                 }
                 val items = quizRankRepo.getHallOfFame()
                 _uiState2.update { it ->
-                    it.copy(hallOfFame = StatusHallOfFame.success(items))
+                    it.copy(statusHallOfFame = StatusHallOfFame.success(items))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 _uiState2.update { it ->
-                    it.copy(hallOfFame = StatusHallOfFame.error)
+                    it.copy(statusHallOfFame = StatusHallOfFame.error)
                 }
             }
         }
@@ -94,16 +94,16 @@ class QuizRankViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 _uiState.update { it ->
-                    it.copy(lastUpdate = StatusLastUpdate.loading)
+                    it.copy(statusLastUpdate = StatusLastUpdate.loading)
                 }
                 val lastUpdate = quizRankRepo.getLastUpdate()
                 _uiState.update { it ->
-                    it.copy(lastUpdate = StatusLastUpdate.success(lastUpdate))
+                    it.copy(statusLastUpdate = StatusLastUpdate.success(lastUpdate))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 _uiState.update { it ->
-                    it.copy(lastUpdate = StatusLastUpdate.error)
+                    it.copy(statusLastUpdate = StatusLastUpdate.error)
                 }
             }
         }
@@ -113,7 +113,7 @@ class QuizRankViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 _uiState.update { it ->
-                    it.copy(allUserRank = StatusAllUserRank.loading)
+                    it.copy(statusAllUserRank = StatusAllUserRank.loading)
                 }
                 val items = quizRankRepo.getAllUserRank()
                 // Stays empty when no item matches _uid, and the empty string is what the success
@@ -131,12 +131,12 @@ class QuizRankViewModel : ViewModel() {
                     }
                 }
                 _uiState.update { it ->
-                    it.copy(allUserRank = StatusAllUserRank.success(items, myRank_))
+                    it.copy(statusAllUserRank = StatusAllUserRank.success(items, myRank_))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 _uiState.update { it ->
-                    it.copy(allUserRank = StatusAllUserRank.error)
+                    it.copy(statusAllUserRank = StatusAllUserRank.error)
                 }
             }
         }
@@ -146,7 +146,7 @@ class QuizRankViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 _uiState2.update { it ->
-                    it.copy(allUserRank = StatusAllUserRank.loading)
+                    it.copy(statusAllUserRank = StatusAllUserRank.loading)
                 }
                 val items = quizRankRepo.getAllUserRank()
                 var myRank_: String = ""
@@ -160,12 +160,12 @@ class QuizRankViewModel : ViewModel() {
                     }
                 }
                 _uiState2.update { it ->
-                    it.copy(allUserRank = StatusAllUserRank.success(items, myRank_))
+                    it.copy(statusAllUserRank = StatusAllUserRank.success(items, myRank_))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 _uiState2.update { it ->
-                    it.copy(allUserRank = StatusAllUserRank.error)
+                    it.copy(statusAllUserRank = StatusAllUserRank.error)
                 }
             }
         }
@@ -176,7 +176,7 @@ class QuizRankViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 _uiState.update { it ->
-                    it.copy(userHistory = StatusUserHistory.loading)
+                    it.copy(statusUserHistory = StatusUserHistory.loading)
                 }
                 // Items are changed in place before being published, so the success state only
                 // ever holds formatted values.
@@ -205,12 +205,12 @@ class QuizRankViewModel : ViewModel() {
                 }
 
                 _uiState.update { it ->
-                    it.copy(userHistory = StatusUserHistory.success(items))
+                    it.copy(statusUserHistory = StatusUserHistory.success(items))
                 }
 
             } catch (e: Exception) {
                 _uiState.update { it ->
-                    it.copy(userHistory = StatusUserHistory.error)
+                    it.copy(statusUserHistory = StatusUserHistory.error)
                 }
                 e.printStackTrace()
             }
@@ -224,17 +224,17 @@ class QuizRankViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 _uiState.update { it ->
-                    it.copy(userSummary = StatusUserSummary.loading)
+                    it.copy(statusUserSummary = StatusUserSummary.loading)
                 }
 
                 val item = quizRankRepo.getUserSummary(uid)
 
                 _uiState.update { it ->
-                    it.copy(userSummary = StatusUserSummary.success(item))
+                    it.copy(statusUserSummary = StatusUserSummary.success(item))
                 }
             } catch (e: Exception) {
                 _uiState.update { it ->
-                    it.copy(userSummary = StatusUserSummary.error)
+                    it.copy(statusUserSummary = StatusUserSummary.error)
                 }
                 e.printStackTrace()
             }
@@ -246,7 +246,7 @@ class QuizRankViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 _uiState2.update { it ->
-                    it.copy(userHistory = StatusUserHistory.loading)
+                    it.copy(statusUserHistory = StatusUserHistory.loading)
                 }
                 // Same per-item formatting as getUserHistory, but published to uiState2.
                 val items = quizRankRepo.getUserHistoryList(uid)
@@ -262,11 +262,11 @@ class QuizRankViewModel : ViewModel() {
                     }
                 }
                 _uiState2.update { it ->
-                    it.copy(userHistory = StatusUserHistory.success(items))
+                    it.copy(statusUserHistory = StatusUserHistory.success(items))
                 }
             } catch (e: Exception) {
                 _uiState2.update { it ->
-                    it.copy(userHistory = StatusUserHistory.error)
+                    it.copy(statusUserHistory = StatusUserHistory.error)
                 }
                 e.printStackTrace()
             }
@@ -277,15 +277,15 @@ class QuizRankViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 _uiState2.update { it ->
-                    it.copy(userSummary = StatusUserSummary.loading)
+                    it.copy(statusUserSummary = StatusUserSummary.loading)
                 }
                 val item = quizRankRepo.getUserSummary(uid)
                 _uiState2.update { it ->
-                    it.copy(userSummary = StatusUserSummary.success(item))
+                    it.copy(statusUserSummary = StatusUserSummary.success(item))
                 }
             } catch (e: Exception) {
                 _uiState2.update { it ->
-                    it.copy(userSummary = StatusUserSummary.error)
+                    it.copy(statusUserSummary = StatusUserSummary.error)
                 }
                 e.printStackTrace()
             }
@@ -297,7 +297,7 @@ class QuizRankViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 _uiState.update { it ->
-                    it.copy(leaderboard = StatusLeaderboard.loading)
+                    it.copy(statusLeaderboard = StatusLeaderboard.loading)
                 }
                 val leaderboardList = quizRankRepo.getLeaderboardStatus()
                 // rank numbers follow list order, starting at 1
@@ -307,12 +307,12 @@ class QuizRankViewModel : ViewModel() {
                     leaderboardList[i].rank_no = "${i + 1}"
                 }
                 _uiState.update { it ->
-                    it.copy(leaderboard = StatusLeaderboard.success(leaderboardList))
+                    it.copy(statusLeaderboard = StatusLeaderboard.success(leaderboardList))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 _uiState.update { it ->
-                    it.copy(leaderboard = StatusLeaderboard.error)
+                    it.copy(statusLeaderboard = StatusLeaderboard.error)
                 }
             }
 
@@ -325,7 +325,7 @@ class QuizRankViewModel : ViewModel() {
         viewModelScope.launch {
             try {
                 _uiState.update { it ->
-                    it.copy(userInfo = StatusUserInfo.loading)
+                    it.copy(statusUserInfo = StatusUserInfo.loading)
                 }
 
                 // The repo's status is passed through unchanged as the success value.
@@ -338,11 +338,11 @@ class QuizRankViewModel : ViewModel() {
                 )
 
                 _uiState.update { it ->
-                    it.copy(userInfo = StatusUserInfo.success(status))
+                    it.copy(statusUserInfo = StatusUserInfo.success(status))
                 }
             } catch (e: Exception) {
                 _uiState.update { it ->
-                    it.copy(userInfo = StatusUserInfo.error)
+                    it.copy(statusUserInfo = StatusUserInfo.error)
                 }
                 e.printStackTrace()
             }

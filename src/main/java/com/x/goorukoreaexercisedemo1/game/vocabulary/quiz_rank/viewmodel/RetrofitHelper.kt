@@ -4,7 +4,7 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object RetrofitHelper {
-    internal val url = "https://rank-service.example/"
+    internal val url = System.getProperty("api.url") ?: "https://rank-service.example/"
 
     /**
      * lazy builds the client once, thread-safely, on first access, and every later read reuses it.

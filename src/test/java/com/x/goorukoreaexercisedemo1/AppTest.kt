@@ -1,0 +1,45 @@
+package com.x.goorukoreaexercisedemo1
+
+import android.content.Context
+import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import org.junit.Rule
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import stubs.server.ReplacementServer
+
+/**
+ * Starts the app as a user would: the replacement back end runs, api.url points the app at it, the stored
+ * language is set, and MainActivity is launched.
+ */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    val context: Context get() = ApplicationProvider.getApplicationContext()
+
+    fun launch(lang: String = "EN"): ActivityScenario<MainActivity> {
+        server
+        context.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putString("lang_code", lang).commit()
+        return ActivityScenario.launch(MainActivity::class.java)
+    }
+
+    /** Waits for a node with this text to show (the app loads on background threads), and returns it. */
+    fun waitFor(text: String, substring: Boolean = false): SemanticsNodeInteraction {
+        compose.waitUntil(10_000) {
+            compose.onAllNodes(hasText(text, substring = substring), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+        }
+        return compose.onAllNodes(hasText(text, substring = substring), useUnmergedTree = true)[0]
+    }
+
+    fun shows(text: String) = compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    companion object {
+        val server: ReplacementServer by lazy { ReplacementServer().also { System.setProperty("api.url", it.url) } }
+    }
+}
