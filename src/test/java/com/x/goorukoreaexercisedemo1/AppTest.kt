@@ -2,7 +2,9 @@ package com.x.goorukoreaexercisedemo1
 
 import android.content.Context
 import androidx.compose.ui.test.SemanticsNodeInteraction
+import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
@@ -36,6 +38,9 @@ abstract class AppTest {
         }
         return compose.onAllNodes(hasText(text, substring = substring), useUnmergedTree = true)[0]
     }
+
+    /** Clicks the first clickable node that shows no text, such as a top bar's close icon. */
+    fun clickIcon(index: Int = 0) = compose.onAllNodes(hasClickAction() and !hasText("", substring = true))[index].performClick()
 
     fun shows(text: String) = compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 
