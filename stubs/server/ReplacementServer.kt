@@ -7,7 +7,7 @@
 // through the JVM system property api.url.
 package stubs.server
 
-import com.google.gson.Gson
+import com.google.gson.GsonBuilder
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -24,7 +24,7 @@ class ReplacementServer(private val data: File = File("stubs/server/data")) : Au
     private class Game(val c: Int, val w: Int, val t: Int, val d: String)
     private class User(var name: String = "", var img: String = "", val games: MutableList<Game> = mutableListOf())
 
-    private val gson = Gson()
+    private val gson = GsonBuilder().serializeNulls().create()
     private val users = linkedMapOf<String, User>()
     private var lastUpdate = ""
     private val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)

@@ -39,8 +39,10 @@ abstract class AppTest {
         return compose.onAllNodes(hasText(text, substring = substring), useUnmergedTree = true)[0]
     }
 
-    /** Clicks the first clickable node that shows no text, such as a top bar's close icon. */
-    fun clickIcon(index: Int = 0) = compose.onAllNodes(hasClickAction() and !hasText("", substring = true))[index].performClick()
+    /** Clicks a clickable node that shows no text, such as a close icon: the first one, or counted from the last. */
+    fun clickIcon(index: Int = 0, fromLast: Boolean = false) = compose.onAllNodes(hasClickAction() and !hasText("", substring = true)).let {
+        it[if (fromLast) it.fetchSemanticsNodes().size - 1 - index else index].performClick()
+    }
 
     fun shows(text: String) = compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 

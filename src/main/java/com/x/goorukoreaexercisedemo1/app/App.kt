@@ -74,8 +74,28 @@ fun App(
         composable("language") {
             AppComposable3(nav)(this, it)
         }
+        composable("ex_real_menu") {
+            AppComposable4(uiState, nav, isPremium)(this, it)
+        }
+        composable("ex_960_menu") {
+            AppComposable5(uiState, nav, isPremium)(this, it)
+        }
+        composable("ex_960_menu_2") {
+            AppComposable6(uiState, nav, isPremium)(this, it)
+        }
 
 
+        composable("ex_real/{exam_id}") {
+            AppComposable7(audio, nav, isPremium)(this, it)
+        }
+        // Path arguments without a declared type are strings, and every segment is required. For
+        // example, "ex_960/1/2" matches this route, while "ex_960/1" matches no route.
+        composable("ex_960/{fr}/{se}") {
+            AppComposable8(audio, nav, isPremium)(this, it)
+        }
+        composable("ex_960_2/{fr}/{se}") {
+            AppComposable9(audio, nav, isPremium)(this, it)
+        }
         composable("line_sign_in") {
         }
     }

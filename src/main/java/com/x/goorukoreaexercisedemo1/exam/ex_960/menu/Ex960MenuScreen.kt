@@ -124,6 +124,7 @@ fun Ex960MenuScreen(
                         text = "Error",
                     )
                 }
+                else -> { }
             }
         }
     }
@@ -154,7 +155,7 @@ fun Ex960MenuScreenList_Free(
                 item {
                     Button(
                         onClick = {
-                            if(menu.isFree()) {
+                            if(menu.isFree) {
                                 // Only free menus navigate; tapping a locked menu does nothing. A
                                 // '/' in either value would add an extra route segment.
                                 nav.navigate("ex_960/${menu.first}/${menu.second}")
@@ -165,7 +166,7 @@ fun Ex960MenuScreenList_Free(
                             .fillMaxWidth(),
 
                         colors = ButtonDefaults.buttonColors(
-                            containerColor = if(menu.isFree()) {
+                            containerColor = if(menu.isFree) {
                                 // Primary marks a free menu and secondary a locked one, matching
                                 // the onClick check.
                                 MaterialTheme.colorScheme.primary

@@ -63,7 +63,7 @@ fun Exam960Screen(
                 // 가로 전환 → 풀스크린 · 시험 로드 · 오디오 매니저 설정
                 ctx.hideSystemUI()
                 exam960Vm.getExam(fr, se)
-                exam960Vm.audioManager = audio
+                exam960Vm.setAudioManager(audio)
             }
         }
     }
@@ -123,7 +123,7 @@ fun Exam960Screen(
         }
 
         if (imgDialog.value) {
-            ImgDialog(imgDialogUrl.value, onDismiss = { imgDialog.value = false })
+            ImgDialog(imgDialogUrl.value, closeDialog = { imgDialog.value = false })
         }
     }
 

@@ -264,7 +264,7 @@ class Exam960ViewModel : ViewModel() {
         try {
             // With no listening questions, reading time running out submits straight away. A title
             // missing from radioMap leaves the index unchanged.
-            if (ls.size == 0){
+            if (ls.none { it.visible }) {
                 submit()
                 return
             }
@@ -290,20 +290,20 @@ class Exam960ViewModel : ViewModel() {
             // _index must already be a valid position in list, or this throws.
             val question = list[_index.intValue]
             _uisExam.update { it.copy(
-                qsNum = question.ID_NUM ?: "",
-                qsStem = question.QUES ?: "",
-                qsImg = "",
-                qsBody = question.QUES_STORY ?: "",
-                qsBody2 = "https://exam-images.example/test960_img/${question.ID_NUM}.jpg",
-                qsUriImg = "",
-                qsUriMp3 = "",
-                qsAnsOne = question.CHOICE_1 ?: "",
-                qsAnsTwo = question.CHOICE_2 ?: "",
-                qsAnsThree = question.CHOICE_3 ?: "",
-                qsAnsFour = question.CHOICE_4 ?: "",
-                qsTxtAns = "" + question.ANSWER,
-                qsTypeId = question.TYPE_ID,
-                qsUriVdo = question.VDO ?: ""
+                quesNum = question.ID_NUM ?: "",
+                quesMain = question.QUES ?: "",
+                quesSub = "",
+                quesStory = question.QUES_STORY ?: "",
+                quesImg = "https://exam-images.example/test960_img/${question.ID_NUM}.jpg",
+                quesSound = "",
+                quesMainStory = "",
+                c1 = question.CHOICE_1 ?: "",
+                c2 = question.CHOICE_2 ?: "",
+                c3 = question.CHOICE_3 ?: "",
+                c4 = question.CHOICE_4 ?: "",
+                ans = "" + question.ANSWER,
+                typeId = question.TYPE_ID,
+                vdo = question.VDO ?: ""
             ) }
 
         }
@@ -420,9 +420,9 @@ class Exam960ViewModel : ViewModel() {
             // no entry, so the choice is dropped.
             val question = bufferAnswerMap[index.value]
             question?.apply {
-                isActive = true
+                active = true
                 this.choose = choose
-                bufferAnswerMap[index.value] = question
+                bufferAnswerMap[_index.intValue] = question
                 setRadioActive(question.quesNum)
                 _random.doubleValue = Math.random()
             }
@@ -433,14 +433,14 @@ class Exam960ViewModel : ViewModel() {
         var found = false
         for(r in rs){
             if (r.title == quesNum){
-                r.isActive = true
+                r.active = true
                 found = true
             }
         }
         // The listening panel is searched only when no reading slot has this title.
         if (!found){
             for(r in ls){
-                if (r.title == quesNum) r.isActive = true
+                if (r.title == quesNum) r.active = true
             }
         }
         _uisRadio.update{it.copy(StatusRadioPanelView.success(rs,ls))}

@@ -151,7 +151,7 @@ fun Ex960MenuScreenList_Free_2(
                         // Non-free entries stay visible in the secondary colour as locked items,
                         // and clicking them does nothing.
                         val color =
-                        if(menu.isFree())
+                        if(menu.isFree)
                             ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary)
                         else
                             ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.secondary)
@@ -159,7 +159,7 @@ fun Ex960MenuScreenList_Free_2(
                         Button(
                             onClick =
                             {
-                                if(menu.isFree()) {
+                                if(menu.isFree) {
                                     // Both values are put into the route path as they are. The
                                     // destination has to accept two path arguments in this order,
                                     // or navigate throws.

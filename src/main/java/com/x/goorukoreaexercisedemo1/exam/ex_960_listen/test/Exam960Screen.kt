@@ -60,7 +60,7 @@ fun Exam960Screen_2(
             ORIENTATION_LANDSCAPE -> {
                 activity.hideSystemUI()
                 model.getExam(fr, se)
-                model.audioManager = audio
+                model.setAudioManager(audio)
             }
         }
     }
@@ -87,7 +87,7 @@ fun Exam960Screen_2(
                 model,
                 uisState.value,
                 uisExamState.value,
-                onImage = remember(imgDialog, imgDialogUrl) {
+                imgDialog = remember(imgDialog, imgDialogUrl) {
                     { b: Boolean, s: String ->
                         imgDialog.value = b
                         imgDialogUrl.value = s

@@ -217,7 +217,7 @@ class Exam960ViewModel : ViewModel() {
     private fun nextToListening() {
         try {
             // With no listening questions, the end of reading ends the whole exam.
-            if (ls.size == 0) {
+            if (ls.none { it.visible }) {
                 submit()
                 return
             }
@@ -243,20 +243,20 @@ class Exam960ViewModel : ViewModel() {
             val exam = list[_index.intValue]
             _uisExam.update {
                 it.copy(
-                    ID_NUM = exam.ID_NUM ?: "",
-                    QUES = exam.QUES ?: "",
-                    QUES_IMG_TXT = "",
-                    QUES_STORY = exam.QUES_STORY ?: "",
-                    QUES_IMG = exam.QUES_IMG ?: "",
-                    QUES_SOUND = exam.QUES_SOUND ?: "",
-                    QUES_IMG_MEMO = "",
-                    CHOICE_1 = exam.CHOICE_1 ?: "",
-                    CHOICE_2 = exam.CHOICE_2 ?: "",
-                    CHOICE_3 = exam.CHOICE_3 ?: "",
-                    CHOICE_4 = exam.CHOICE_4 ?: "",
-                    ANSWER = "${exam.ANSWER}",
-                    TYPE_ID = exam.TYPE_ID,
-                    VDO = exam.VDO ?: ""
+                    quesNum = exam.ID_NUM ?: "",
+                    quesMain = exam.QUES ?: "",
+                    quesSub = "",
+                    quesStory = exam.QUES_STORY ?: "",
+                    quesImg = exam.QUES_IMG ?: "",
+                    quesSound = exam.QUES_SOUND ?: "",
+                    quesMainStory = "",
+                    c1 = exam.CHOICE_1 ?: "",
+                    c2 = exam.CHOICE_2 ?: "",
+                    c3 = exam.CHOICE_3 ?: "",
+                    c4 = exam.CHOICE_4 ?: "",
+                    ans = "${exam.ANSWER}",
+                    typeId = exam.TYPE_ID,
+                    vdo = exam.VDO ?: ""
                 )
             }
             // Questions without sound use panel 1. This value also decides which countdown ticks.

@@ -128,13 +128,13 @@ fun ExRealMenuScreenList_Free(
                         // Colour marks availability: primary for free exams, secondary for locked
                         // ones.
                         val btColor = ButtonDefaults.buttonColors(
-                            containerColor = if(menu.isFree()) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.secondary
+                            containerColor = if(menu.isFree) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.secondary
                         )
                         // Locked exams stay clickable but do nothing on tap.
                         Button(
                             onClick = {
                                 // only free exams can be opened
-                                if(menu.isFree()) nav.navigate("ex_real/${menu.EXAM_ID}")
+                                if(menu.isFree) nav.navigate("ex_real/${menu.EXAM_ID}")
                             },
                             modifier = modifier
                                 .fillMaxWidth(),

@@ -86,19 +86,19 @@ fun ExamScreen(audio: AudioManager,
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.Top){
 
-            ExamView(model = model,
-                examInfo = uiState,
+            ExamView(vm = model,
+                uis = uiState,
                 uiExamState,
-                showImageDialog = { open, url -> imgDialog = open; imgDialogUrl = url},
+                imgDialog = { open, url -> imgDialog = open; imgDialogUrl = url},
                 modifier = modifier.weight(1f))
 
 
             ControlPanel(
                 model,
                 uiRadioState,
-                    onQNChange = { newIndex -> model.updateIndex(newIndex); },
-                    onExit = { nav.popBackStack() },
-                    onMarkChange = { },
+                    selectedRadio = { newIndex -> model.updateIndex(newIndex); },
+                    back = { nav.popBackStack() },
+                    showAd = { },
                 modifier = modifier
                     .weight(0.4f)
                     .fillMaxSize())

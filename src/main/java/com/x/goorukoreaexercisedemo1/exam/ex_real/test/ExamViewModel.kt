@@ -64,7 +64,7 @@ class ExamViewModel : ViewModel() {
 
     fun getExam(examId : Int){
         viewModelScope.launch {
-            _uis.update { it.copy(status = StatusExam.loading) }
+            _uis.update { it.copy(statusExam = StatusExam.loading) }
             try {
                 list = repo.getExam(examId)
 
@@ -92,7 +92,7 @@ class ExamViewModel : ViewModel() {
                             // ANSWER must be a non-null numeric string. Otherwise this throws and
                             // the whole load ends in the error status.
                             val answer = Answer(
-                                quesIndex = i,
+                                index = i,
                                 active = false,
                                 quesNum = x.QUES_NUM!!,
                                 ans = x.ANSWER!!.toInt(),
@@ -104,7 +104,7 @@ class ExamViewModel : ViewModel() {
                             ls[countListening].visible = true
                             radioMap[x.QUES_NUM!!] = i
                             val answer = Answer(
-                                quesIndex = i,
+                                index = i,
                                 active = false,
                                 quesNum = x.QUES_NUM!!,
                                 ans = x.ANSWER!!.toInt(),
@@ -116,8 +116,8 @@ class ExamViewModel : ViewModel() {
                     i++
                 }
 
-                _uis.update { it.copy(status = StatusExam.success(list)) }
-                _uisRadio.update { it.copy(status = StatusRadioPanelView.success(rs, ls)) }
+                _uis.update { it.copy(statusExam = StatusExam.success(list)) }
+                _uisRadio.update { it.copy(statusRadioPanelView = StatusRadioPanelView.success(rs, ls)) }
 
                 // Render the first question, then start the countdown (Main thread)
                 withContext(Dispatchers.Main) {
@@ -129,7 +129,7 @@ class ExamViewModel : ViewModel() {
 
             } catch (e: Exception) {
                 e.printStackTrace()
-                _uis.update { it.copy(status = StatusExam.error) }
+                _uis.update { it.copy(statusExam = StatusExam.error) }
             }
         }
     }
@@ -242,9 +242,9 @@ class ExamViewModel : ViewModel() {
 
     private fun nextToListening(){
         try {
-            // rs and ls are filled only by getExam. Before that, ls is empty and reaching zero
-            // time submits right away.
-            if(ls.size == 0) {
+            // With no listening question shown (every slot of ls hidden), reaching zero time
+            // submits right away.
+            if (ls.none { it.visible }) {
                 submit()
                 return
             }
@@ -293,13 +293,13 @@ class ExamViewModel : ViewModel() {
                     quesStory = quesStory,
                     quesImg = img,
                     quesSound = quesSound,
-                    quesMainS = quesMainS,
-                    choice1 = choice1,
-                    choice2 = choice2,
-                    choice3 = choice3,
-                    choice4 = choice4,
-                    answer = answer,
-                    type_id = type_id,
+                    quesMainStory = quesMainS,
+                    c1 = choice1,
+                    c2 = choice2,
+                    c3 = choice3,
+                    c4 = choice4,
+                    ans = answer,
+                    typeId = type_id,
                     vdo = vdo
                 )
             }
@@ -441,7 +441,7 @@ class ExamViewModel : ViewModel() {
                 }
             }
         }
-        _uisRadio.update { it.copy(status = StatusRadioPanelView.success(rs, ls)) }
+        _uisRadio.update { it.copy(statusRadioPanelView = StatusRadioPanelView.success(rs, ls)) }
     }
 
     fun showScoreDialog() {

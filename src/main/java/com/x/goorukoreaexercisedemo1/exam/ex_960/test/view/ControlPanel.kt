@@ -33,25 +33,25 @@ fun ControlPanel(
         // Weights 0.2 + 0.35 + 1.0 + 0.2 = 1.75 split the column height: about 11% here, 20% time,
         // 57% radio, 11% prev/next. Modifier.weight only resolves inside this Column's scope.
         SubmitButtonPanel(
-            submitAnswer = vm::submit,
-            show = showAd,
-            exit = back,
+            showPopup = vm::submit,
+            showAd = showAd,
+            back = back,
             modifier = Modifier.weight(0.2f)
         )
 
         TimePanel(
-            hourMin = vm.switch.intValue
+            switch = vm.switch.intValue
                 ,
-            times = vm.time.value
+            time = vm.time.value
                 ,
             modifier = Modifier.weight(0.35f)
         )
 
         RadioPanel(
             vm = vm
-            , qnum = vm.switch.intValue   // 현재시험문제번호
+            , switch = vm.switch.intValue   // 현재시험문제번호
             , selectedRadio = selectedRadio
-            , uis = uisRadio
+            , uiStateRadio = uisRadio
             , Modifier.weight(1.0f)  // 남은 영역을 weight 비율로 채움
         )
 

@@ -22,7 +22,7 @@ import com.x.goorukoreaexercisedemo1.exam.ex_960.test.UiStateExam
  * carries over when typeId changes.
  */
 @Composable
-fun Exam960View(vm: Exam960ViewModel, uis: UiState, uisExam: UiStateExam, imgDialog: (Boolean, String?) -> Unit, modifier: Modifier)
+fun Exam960View(vm: Exam960ViewModel, uis: UiState, uisExam: UiStateExam, imgDialog: (Boolean, String) -> Unit, modifier: Modifier)
 {
     val scaleR = remember{ mutableIntStateOf(14) }
     // Each step of the callbacks changes the size by 1 sp, for example 14 becomes 15.sp.

@@ -44,7 +44,7 @@ fun QuesGroup(
 ) {
     // Reset on every composition so the flag ends up true only when a bordered story block is
     // drawn for the current question.
-    vm.borderBoxShow = false
+    vm.setBorderBoxShow(false)
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -64,12 +64,12 @@ fun QuesGroup(
 
     if(uisExam.quesMain != "") { QuesText(uisExam.quesMain, fontSize) }
     //โจทย์ mainStory -- showBox
-    if(uisExam.quesMainStory != "") { vm.borderBoxShow = true; QuesTextBorder(uisExam.quesMainStory,
+    if(uisExam.quesMainStory != "") { vm.setBorderBoxShow(true); QuesTextBorder(uisExam.quesMainStory,
     fontSize
     ) } // SHOW BOX
     if(uisExam.quesSub != "") { QuesText(uisExam.quesSub, fontSize) }
     //โจทย์ story  -- showBox
-    if(uisExam.quesStory != "") { vm.borderBoxShow = true; QuesTextBorder(uisExam.quesStory,
+    if(uisExam.quesStory != "") { vm.setBorderBoxShow(true); QuesTextBorder(uisExam.quesStory,
     fontSize
     ) } // SHOW BOX
 }

@@ -9,6 +9,7 @@ import androidx.compose.ui.Modifier
 
 import com.x.goorukoreaexercisedemo1.exam.ex_960_listen.test.Exam960ViewModel
 import com.x.goorukoreaexercisedemo1.exam.ex_960_listen.test.UiStateRadio
+import com.x.goorukoreaexercisedemo1.exam.ex_960.test.view.TimePanel
 
 @Composable
 fun ControlPanel(
@@ -27,7 +28,7 @@ fun ControlPanel(
         horizontalAlignment = Alignment.Start
     ) {
         SubmitButtonPanel(
-            submit = vm::submit,
+            showPopup = vm::submit,
             showAd = showAd,
             back = back,
             modifier = Modifier.weight(0.2f)
@@ -45,7 +46,7 @@ fun ControlPanel(
             vm,
             switch = vm.switch.intValue,
             selectedRadio = selectedRadio,
-            uisRadio = uisRadio,
+            uiStateRadio = uisRadio,
             modifier = Modifier.weight(1.0f)
         )
         PrevNextPanel(

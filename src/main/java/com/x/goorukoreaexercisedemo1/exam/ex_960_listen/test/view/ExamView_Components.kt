@@ -48,7 +48,7 @@ fun QuesGroup(
 ){
     // Reset on every composition; it ends true only when one of the story boxes below is drawn
     // (quesMainStory or quesStory not empty).
-    vm.borderBoxShow = false
+    vm.setBorderBoxShow(false)
     Row(
         modifier = Modifier
             .fillMaxWidth()
@@ -77,14 +77,14 @@ fun QuesGroup(
         QuesText(uisExam.quesMain,fontSize)
     }
     if (uisExam.quesMainStory != ""){
-        vm.borderBoxShow = true
+        vm.setBorderBoxShow(true)
         QuesTextBorder(uisExam.quesMainStory,fontSize)
     }
     if (uisExam.quesSub != ""){
         QuesText(uisExam.quesSub,fontSize)
     }
     if (uisExam.quesStory != ""){
-        vm.borderBoxShow = true
+        vm.setBorderBoxShow(true)
         QuesTextBorder(uisExam.quesStory,fontSize)
     }
 }

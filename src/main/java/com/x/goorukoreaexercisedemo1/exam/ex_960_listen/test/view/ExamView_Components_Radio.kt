@@ -95,7 +95,7 @@ fun ChoiceImg(
         // Tapping the image only opens the dialog with this uri and does not select the choice;
         // only the radio button selects.
         Box(modifier = Modifier.clickable { imgDialog.invoke(true, uri) }) {
-            AsyncImage(uri = uri)
+            AsyncImage(model = uri)
         }
     }
 }

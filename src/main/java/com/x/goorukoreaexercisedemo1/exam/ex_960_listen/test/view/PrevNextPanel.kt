@@ -24,13 +24,9 @@ fun PrevNextPanel(prev:()->Unit, next:()->Unit, modifier: Modifier){
         // between buttons 4dp, matching each edge.
         Button(onClick = { prev() }, modifier = Modifier
             .weight(1f)
-            .padding(start = 4.dp, end = 2.dp)) {
-
-        }
+            .padding(start = 4.dp, end = 2.dp), content = PrevNextPanelSingletons.lambda1)
         Button(onClick = { next() }, modifier = Modifier
             .weight(1f)
-            .padding(start = 2.dp, end = 4.dp)) {
-
-        }
+            .padding(start = 2.dp, end = 4.dp), content = PrevNextPanelSingletons.lambda2)
     }
 }

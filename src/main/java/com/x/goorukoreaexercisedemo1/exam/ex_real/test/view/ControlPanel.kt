@@ -25,20 +25,20 @@ fun ControlPanel(vm: ExamViewModel,
         horizontalAlignment = Alignment.Start) {
 
         SubmitButtonPanel(
-            submit = { vm.submit() },
+            showPopup = { vm.submit() },
             showAd=showAd, back= back,
             modifier = Modifier.weight(0.2f))
 
         // Timer and radios both read vm.switch.intValue, so they are driven by one value.
-        TimePanel(num = vm.switch.intValue,
+        TimePanel(switch = vm.switch.intValue,
             time =vm.time.value,
             modifier = Modifier.weight(0.35f))
 
         RadioPanel(
             vm,
-            num = vm.switch.intValue,
-            selectedOption = selectedRadio,
-            uis = uisRadio,
+            switch = vm.switch.intValue,
+            selectedRadio = selectedRadio,
+            uiStateRadio = uisRadio,
             modifier = Modifier.weight(1f)
         )
 

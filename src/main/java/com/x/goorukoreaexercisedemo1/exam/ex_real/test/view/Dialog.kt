@@ -53,7 +53,7 @@ fun ScoreDialog(
                 .padding(16.dp)
                 .background(Color.White, RoundedCornerShape(15.dp)),
         ) {
-            CloseIconButton(closeDialog = { vm.closeScoreDialog() })
+            CloseIconButton(event = { vm.closeScoreDialog() })
 
             Row(
                 modifier = modifier.fillMaxSize(),
@@ -62,9 +62,9 @@ fun ScoreDialog(
             ) {
                 // The weights 0.4, 0.3 and 0.3 split the row width 40/30/30 among the total,
                 // reading and listening views.
-                TotalScoreView(model = vm, modifier = modifier.weight(0.4f))
-                ScoreReadingView(model = vm, modifier = modifier.weight(0.3f))
-                ScoreListeningView(model = vm, modifier = modifier.weight(0.3f))
+                TotalScoreView(vm = vm, modifier = modifier.weight(0.4f))
+                ScoreReadingView(vm = vm, modifier = modifier.weight(0.3f))
+                ScoreListeningView(vm = vm, modifier = modifier.weight(0.3f))
             }
 
         }

@@ -45,7 +45,7 @@ fun QuesGroup(
 ) {
     // The flag starts false on every composition and becomes true only if one of the story boxes
     // below is shown, so it always matches the current question.
-    vm.borderBoxShow = false
+    vm.setBorderBoxShow(false)
 
     Row(
         Modifier
@@ -69,13 +69,13 @@ fun QuesGroup(
     if (uisExam.quesMainStory != "") {
         // Set before drawing the box, so the flag stays true even when only the first of the two
         // stories exists.
-        vm.borderBoxShow = true
+        vm.setBorderBoxShow(true)
         QuesTextBorder(uisExam.quesMainStory, fontSize)
     }
 
     if (uisExam.quesSub != "") QuesText(uisExam.quesSub, fontSize)
     if (uisExam.quesStory != "") {
-        vm.borderBoxShow = true
+        vm.setBorderBoxShow(true)
         QuesTextBorder(uisExam.quesStory, fontSize)
     }
 }

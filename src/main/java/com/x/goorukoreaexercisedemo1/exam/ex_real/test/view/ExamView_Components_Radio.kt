@@ -117,7 +117,7 @@ fun ChoiceTextGroup(
     modifier: Modifier
 ) {
     // Both layouts keep the same selection and answer logic. Only the row spacing differs.
-    if (vm.isShowBorderBox().value) {
+    if (vm.isShowBorderBox.value) {
         ChoiceTextGroup_1(vm = vm, uisExam=uisExam, fontSize = fontSize, modifier = modifier)
     } else {
         ChoiceTextGroup_2(vm = vm, uisExam=uisExam, fontSize = fontSize, modifier = modifier)
@@ -159,7 +159,7 @@ fun ChoiceTextGroup_1(
             c = uisExam.c1,
             correct = uisExam.ans.toInt() == 1,
             selected = selectedIndex == 1,
-            isAnswerMode = vm.isAnswerMode().value,
+            isAnswerMode = vm.isAnswerMode.value,
             select = { selectedIndex = 1; vm.addUserAnswer_2(1) },//정답저장
             modifier.weight(1f)
         )
@@ -170,7 +170,7 @@ fun ChoiceTextGroup_1(
             c=uisExam.c2,
             correct = uisExam.ans.toInt() == 2,
             selected = selectedIndex == 2,
-            isAnswerMode = vm.isAnswerMode().value,
+            isAnswerMode = vm.isAnswerMode.value,
             select = { selectedIndex = 2; vm.addUserAnswer_2(2) },//정답저장
             modifier.weight(1f)
         )
@@ -181,7 +181,7 @@ fun ChoiceTextGroup_1(
             c=uisExam.c3,
             correct = uisExam.ans.toInt() == 3,
             selected = selectedIndex == 3,
-            isAnswerMode = vm.isAnswerMode().value,
+            isAnswerMode = vm.isAnswerMode.value,
             select = { selectedIndex = 3; vm.addUserAnswer_2(3) },//정답저장
             modifier.weight(1f)
         )
@@ -192,7 +192,7 @@ fun ChoiceTextGroup_1(
             c=uisExam.c4,
             correct = uisExam.ans.toInt() == 4,
             selected = selectedIndex == 4,
-            isAnswerMode = vm.isAnswerMode().value,
+            isAnswerMode = vm.isAnswerMode.value,
             select = { selectedIndex = 4; vm.addUserAnswer_2(4) },//정답저장
             modifier.weight(1f)
         )
@@ -235,7 +235,7 @@ fun ChoiceTextGroup_2(
             c=uisExam.c1,
             correct = uisExam.ans.toInt() == 1,
             selected = selectedIndex == 1,
-            isAnswerMode = vm.isAnswerMode().value,
+            isAnswerMode = vm.isAnswerMode.value,
             select = { selectedIndex = 1; vm.addUserAnswer_2(1) },//정답저장
             Modifier.padding(top = 8.dp)
         )
@@ -246,7 +246,7 @@ fun ChoiceTextGroup_2(
             c=uisExam.c2,
             correct = uisExam.ans.toInt() == 2,
             selected = selectedIndex == 2,
-            isAnswerMode = vm.isAnswerMode().value,
+            isAnswerMode = vm.isAnswerMode.value,
             select = { selectedIndex = 2; vm.addUserAnswer_2(2) },//정답저장
             Modifier.padding(top = 8.dp)
         )
@@ -257,7 +257,7 @@ fun ChoiceTextGroup_2(
             c=uisExam.c3,
             correct = uisExam.ans.toInt() == 3,
             selected = selectedIndex == 3,
-            isAnswerMode = vm.isAnswerMode().value,
+            isAnswerMode = vm.isAnswerMode.value,
             select = { selectedIndex = 3; vm.addUserAnswer_2(3) },//정답저장
             Modifier.padding(top = 8.dp)
         )
@@ -268,7 +268,7 @@ fun ChoiceTextGroup_2(
             c=uisExam.c4,
             correct = uisExam.ans.toInt() == 4,
             selected = selectedIndex == 4,
-            isAnswerMode = vm.isAnswerMode().value,
+            isAnswerMode = vm.isAnswerMode.value,
             select = { selectedIndex = 4; vm.addUserAnswer_2(4) },//정답저장
             Modifier.padding(top = 8.dp)
         )
@@ -316,7 +316,7 @@ fun ChoiceImageGroup(
                     "1", uisExam.c1,
                     selected = selectedIndex == 1,
                     correct = uisExam.ans.toInt()==1,
-                    isAnswerMode = vm.isAnswerMode().value,
+                    isAnswerMode = vm.isAnswerMode.value,
                     select = { selectedIndex = 1; vm.addUserAnswer_2(1) },
                     imgDialog = imgDialog,
                     modifier = Modifier.weight(1f)
@@ -326,7 +326,7 @@ fun ChoiceImageGroup(
                     "3", uisExam.c3,
                     selected = selectedIndex == 3,
                     correct = uisExam.ans.toInt()==3,
-                    isAnswerMode = vm.isAnswerMode().value,
+                    isAnswerMode = vm.isAnswerMode.value,
                     select = { selectedIndex = 3; vm.addUserAnswer_2(3) },
                     imgDialog = imgDialog,
                     modifier = Modifier.weight(1f)
@@ -339,7 +339,7 @@ fun ChoiceImageGroup(
                     "2", uisExam.c2,
                     selected = selectedIndex == 2,
                     correct = uisExam.ans.toInt()==2,
-                    isAnswerMode = vm.isAnswerMode().value,
+                    isAnswerMode = vm.isAnswerMode.value,
                     select = { selectedIndex = 2; vm.addUserAnswer_2(2) },
                     imgDialog = imgDialog,
                     modifier = Modifier.weight(1f)
@@ -349,7 +349,7 @@ fun ChoiceImageGroup(
                     "4", uisExam.c4,
                     selected = selectedIndex == 4,
                     correct = uisExam.ans.toInt()==4,
-                    isAnswerMode = vm.isAnswerMode().value,
+                    isAnswerMode = vm.isAnswerMode.value,
                     select = { selectedIndex = 4; vm.addUserAnswer_2(4) },
                     imgDialog = imgDialog,
                     modifier = Modifier.weight(1f)
