@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onRoot
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import org.junit.After
 import org.junit.Rule
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -25,10 +26,17 @@ abstract class AppTest {
 
     val context: Context get() = ApplicationProvider.getApplicationContext()
 
+    private var scenario: ActivityScenario<MainActivity>? = null
+
     fun launch(lang: String = "EN"): ActivityScenario<MainActivity> {
         server
         context.getSharedPreferences("language", Context.MODE_PRIVATE).edit().putString("lang_code", lang).commit()
-        return ActivityScenario.launch(MainActivity::class.java)
+        return ActivityScenario.launch(MainActivity::class.java).also { scenario = it }
+    }
+
+    @After
+    fun closeApp() {
+        scenario?.close()
     }
 
     /** Waits for a node with this text to show (the app loads on background threads), and returns it. */
