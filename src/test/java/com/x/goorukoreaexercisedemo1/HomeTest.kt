@@ -45,6 +45,15 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun aStoredCodeThatMatchesNoLanguageLeavesTheLabelsUnloaded() {
+        launch("XX")
+        Thread.sleep(1_000)
+        compose.waitForIdle()
+        assertFalse(shows("EPS TOPIK"))
+        assertFalse(shows("Real Test (Free)"))
+    }
+
+    @Test
     fun contactOpensMessengerThroughTheWebLinkWhenNoAppResolves() {
         launch()
         waitFor("contact").performClick()

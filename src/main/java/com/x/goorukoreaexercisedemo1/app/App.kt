@@ -96,6 +96,18 @@ fun App(
         composable("ex_960_2/{fr}/{se}") {
             AppComposable9(audio, nav, isPremium)(this, it)
         }
+        composable("vocab_group") {
+            with(VocabGroupDestination(nav, uiState, isPremium)) { invoke(it) }
+        }
+        composable("vocab/{id}") {
+            with(VocabDestination(nav)) { invoke(it) }
+        }
+        composable("vocab_quiz_home") {
+            with(QuizHomeDestination(nav, uiState, isPremium)) { invoke(it) }
+        }
+        composable("vocab_quiz/{id}") {
+            with(QuizDestination(nav)) { invoke(it) }
+        }
         composable("line_sign_in") {
         }
     }

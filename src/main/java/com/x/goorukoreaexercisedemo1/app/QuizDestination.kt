@@ -16,7 +16,7 @@ internal class QuizDestination(
         val id = backStackEntry.arguments?.getString("id")!!.toInt()
         QuizScreen(
             nav = nav,
-            quizId = id,
+            typeId = id,
         )
     }
 }

@@ -23,6 +23,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
@@ -52,8 +53,8 @@ fun QuizHomeScreen(isPremium:Boolean, nav: NavController, uiState: AppScreenUiSt
     val avgRateTxtScore = remember { mutableStateOf<String>("0") }
     val sumRate = remember { mutableDoubleStateOf(0.0) }
     val countRate = remember { mutableDoubleStateOf(0.0) }
-    // Keyed on the row count, so the average is recomputed each time another row is composed. It
-    // is only published once at least 5 rows have been counted; before that the header keeps
+    // Keyed on the row count, so the average is recomputed each time the groups are counted again.
+    // It is only published once at least 5 rows have been counted; before that the header keeps
     // showing "0".
     LaunchedEffect(countRate.doubleValue) {
         if (countRate.doubleValue >= 5) {
@@ -69,9 +70,8 @@ fun QuizHomeScreen(isPremium:Boolean, nav: NavController, uiState: AppScreenUiSt
         Column(modifier = Modifier
             .padding(p)
             .fillMaxSize()) {
-            val data = VocabGroupResource()
-            data.queryRecordForVocabGroup(context)
-            val list = data.list
+            // Remembered, so a recomposition keeps the same list and does not count it again.
+            val list = remember { VocabGroupResource().also { it.queryRecordForVocabGroup(context) }.list }
 
             Column(modifier = Modifier
                 .fillMaxWidth()
@@ -91,19 +91,10 @@ fun QuizHomeScreen(isPremium:Boolean, nav: NavController, uiState: AppScreenUiSt
             LazyColumn(modifier = Modifier
                 .fillMaxSize()
                 .padding(8.dp)) {
-                // Each composed row adds its rate to the running totals. Raising countRate is what
-                // triggers the average effect above.
-                items(list) { vg ->
-                    sumRate.doubleValue += vg.rate_score.toDouble()
-                    countRate.doubleValue += 1
-                    // Premium users get a row that opens the quiz. All other users get a locked
-                    // row.
-                    if (isPremium) {
-                        QuizHomeAllowItem(nav, vg)
-                    } else {
-                        QuizHomeNotAllowItem(context, vg)
-                    }
-                }
+                // Each pass adds every group's rate to the running totals. Raising countRate is
+                // what triggers the average effect above; the list itself does not observe the
+                // totals, or each pass would start another.
+                Snapshot.withoutReadObservation { QuizHomeGroupsBuilder(isPremium, list, sumRate, countRate, nav, context)(this) }
             }
         }
     }

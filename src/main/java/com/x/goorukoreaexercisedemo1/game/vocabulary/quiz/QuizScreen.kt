@@ -13,6 +13,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -61,44 +62,44 @@ fun QuizScreen(
                     uiState = quizUiState,
                     txtScore = quizUiState.txtScore,
                     txtRecord = quizUiState.txtRecord,
-                    showScore = quizUiState.showAnsDialog,
-                    startProgressbar = { quizVM.setStartProgressbar() },
+                    isShowAnsDialog = quizUiState.isShowAnsDialog,
+                    startProgressbarRun = { quizVM.setStartProgressbar() },
                     stopProgressbar = { quizVM.setStopProgressbar() },
-                    showDialog = quizUiState.isProgressbarRun,
+                    isProgressbarActive = quizUiState.isProgressbarRun,
                     isShowStartDialog = quizUiState.isShowStartDialog,
-                    onStartQuiz = { quizVM.setCloseStartDialog() },
+                    closeStartDialog = { quizVM.setCloseStartDialog() },
                     quizSize = quizSize.intValue,
-                    quizList = status.list,
-                    currenQuestionIndex = questionIndex,
-                    onUpClick = {
+                    list = status.list,
+                    index = questionIndex,
+                    prev = {
                         questionIndex -= 1
                         if(questionIndex <= 0) questionIndex = 0
                     },
-                    onDownClicked = {
+                    next = {
                         questionIndex += 1
                         if(questionIndex >= status.list.size - 1) questionIndex = status.list.size - 1
                     },
-                    onChoose = { choiceAns -> quizVM.setUserChoose(questionIndex,choiceAns) },
-                    onTimesup = { quizVM.submitAns() },
-                    speakWrongAns = { quizVM.playSound() },
-                    onVibrator = {
+                    userChoose = { choiceAns -> quizVM.setUserChoose(questionIndex,choiceAns) },
+                    endProgressBarListener = { quizVM.submitAns() },
+                    playAudio = { quizVM.playSound() },
+                    vibrate = {
                         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O){
                             // Cancelling first makes each call restart a single 100 ms pulse at
                             // default amplitude instead of stacking pulses. Below Android O
                             // nothing vibrates.
-                            vibrator.cancel()
-                            vibrator.vibrate(
+                            vibrator?.cancel()
+                            vibrator?.vibrate(
                                 VibrationEffect.createOneShot(100, VibrationEffect.DEFAULT_AMPLITUDE)
                             )
                         }
                     },
-                    onDoneClicked = { quizVM.submitAns() },
-                    onClose = { nav.popBackStack() },
-                    onShareClick = {
+                    submitAns = { quizVM.submitAns() },
+                    close = { nav.popBackStack() },
+                    restartGame = {
                         quizVM.loadAndRandomQuizBy(typeId,quizSize.intValue)
                         questionIndex = 0
                     },
-                    onClaimPeopleCaculate = {
+                    saveScore = {
                         val correctScore = quizUiState.correctScore
                         val wrongScore   = quizUiState.wrongScore
                         val noanScore    = quizUiState.noAnsScore

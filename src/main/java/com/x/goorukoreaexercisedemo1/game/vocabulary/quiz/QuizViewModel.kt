@@ -46,7 +46,7 @@ class QuizViewModel : ViewModel() {
     fun setCloseStartDialog() {
         _uiState.update {
             it.copy(
-                showStartDialog = false,
+                isShowStartDialog = false,
             )
         }
     }
@@ -55,7 +55,7 @@ class QuizViewModel : ViewModel() {
     fun setStartProgressbar() {
         _uiState.update {
             it.copy(
-                showProgress = true,
+                isProgressbarRun = true,
             )
         }
     }
@@ -64,7 +64,7 @@ class QuizViewModel : ViewModel() {
     fun setStopProgressbar() {
         _uiState.update {
             it.copy(
-                showProgress = false,
+                isProgressbarRun = false,
             )
         }
     }
@@ -72,7 +72,7 @@ class QuizViewModel : ViewModel() {
     fun setTxtRecord(txtRecord: String) {
         _uiState.update {
             it.copy(
-                txtRecuest = txtRecord
+                txtRecord = txtRecord
             )
         }
     }
@@ -126,11 +126,11 @@ class QuizViewModel : ViewModel() {
             _uiState.update {
                 it.copy(
                     statusQuiz = StatusQuiz.success(abc),
-                    showResultQuizDialog = true,
-                    score = score,
-                    correctCount = correct,
-                    falseCount = incorrect,
-                    noCount = no,
+                    isShowAnsDialog = true,
+                    txtScore = score,
+                    correctScore = correct,
+                    wrongScore = incorrect,
+                    noAnsScore = no,
                 )
             }
 
@@ -193,12 +193,12 @@ class QuizViewModel : ViewModel() {
             _uiState.update {
                 it.copy(
                     statusQuiz = StatusQuiz.success(listFilter),
-                    showResultQuizDialog = true,
-                    score = score,
-                    correctCount = correct,
-                    falseCount = incorrect,
-                    noCount = 0,
-                    incorrectCount = incorrectCount,
+                    isShowAnsDialog = true,
+                    txtScore = score,
+                    correctScore = correct,
+                    wrongScore = incorrect,
+                    noAnsScore = 0,
+                    rankScore = incorrectCount,
                 )
             }
 
@@ -207,11 +207,11 @@ class QuizViewModel : ViewModel() {
             // the network.
             val body = PostScore(
                 uid = uid,
-                correctCount = correct,
-                falseCount = incorrect,
-                incorrectCount = incorrectCount,
+                correct_score = correct,
+                wrong_score = incorrect,
+                total_score = incorrectCount,
             )
-            val res = quizRankRepo.postScore(body = body)
+            val res = quizRankRepo.postScore(postScore = body)
             Log.d(TAG, "[ post score ] msg:${res.msg}, status:${res.status}")
 
         }
@@ -355,9 +355,9 @@ class QuizViewModel : ViewModel() {
                 _uiState.update {
                     it.copy(
                         statusQuiz = StatusQuiz.success(buff),
-                        showProgress = false,
-                        showResultQuizDialog = false,
-                        showStartDialog = true,
+                        isProgressbarRun = false,
+                        isShowAnsDialog = false,
+                        isShowStartDialog = true,
                     )
                 }
 
@@ -452,9 +452,9 @@ class QuizViewModel : ViewModel() {
                 _uiState.update {
                     it.copy(
                         statusQuiz = StatusQuiz.success(buff),
-                        showProgress = false,
-                        showResultQuizDialog = false,
-                        showStartDialog = true,
+                        isProgressbarRun = false,
+                        isShowAnsDialog = false,
+                        isShowStartDialog = true,
                     )
                 }
 

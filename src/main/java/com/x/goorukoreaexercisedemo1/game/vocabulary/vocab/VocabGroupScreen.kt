@@ -61,7 +61,7 @@ fun VocabGroupScreen(
 
             // vocab list
             val resource = VocabGroupResource()
-            val list = resource.getList()
+            val list = resource.list
             LazyColumn(
                 modifier = Modifier
                     .fillMaxSize()

@@ -29,7 +29,7 @@ fun HeadBox(
         Column() {
             // Use the ProgressBar composable
             ProgressBar(
-                endTime = isProgressbarActive,
+                isProgressbarActive = isProgressbarActive,
                 quizSize = quizSize,
                 endProgressBarListener = endProgressBarListener)
         }

@@ -130,29 +130,29 @@ fun QuizView(uiState: QuizScreenUiState,
 
                     //Header Box
                     HeadBox(
-                        timerStart = isProgressbarActive,
-                        totalQuiz = list.size,
-                        index = index,
+                        isProgressbarActive = isProgressbarActive,
                         quizSize = list.size,
+                        index = index,
+                        size = list.size,
                         msg = msg,
-                        onProgressChange = endProgressBarListener,
+                        endProgressBarListener = endProgressBarListener,
                         modifier = Modifier.weight(0.1f)
                     )
 
                     //Image Box
                     ImageBox(
-                        totalQuiz = list.size,
+                        quizSize = list.size,
                         index = index,
                         img = img,
-                        hintTh = hintTh,
+                        hint_th = hintTh,
                         modifier = Modifier.weight(0.6f)
                     )
 
                     //Bottom Box
                     BottomBox(
-                        choice1 = choice1,
-                        choice2 = choice2,
-                        chooseListener = { userChoose(it); choose = it},
+                        choice_1 = choice1,
+                        choice_2 = choice2,
+                        userChoose = { userChoose(it); choose = it},
                         modifier = Modifier.weight(0.2f),
                     )
                 }
@@ -162,8 +162,8 @@ fun QuizView(uiState: QuizScreenUiState,
 //        render Dialog Start
         if (isShowStartDialog) {
             DialogStartView(
-                startProgressbarListener = startProgressbarRun,
-                closeStartDialogView = closeStartDialog
+                clickActiveProgressbar = startProgressbarRun,
+                closeStartDialog = closeStartDialog
             )
         }
 
