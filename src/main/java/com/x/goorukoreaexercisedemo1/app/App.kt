@@ -108,6 +108,24 @@ fun App(
         composable("vocab_quiz/{id}") {
             with(QuizDestination(nav)) { invoke(it) }
         }
+        composable("vocab_quiz_rank_home") {
+            AppNavContent14(quizRankUiState, signInUiState, isPremium, nav, quizRankViewModel)(this, it)
+        }
+        composable("vocab_user_profile") {
+            AppNavContent15(quizRankViewModel, quizRankUiState2, nav)(this, it)
+        }
+        composable("vocab_quiz_rank") {
+            AppNavContent16(nav, signInUiState)(this, it)
+        }
+        composable("vocab_hall_of_fame") {
+            AppNavContent17(quizRankUiState, nav)(this, it)
+        }
+        composable("main_auth_screen") {
+            AppNavContent18(signInUiState, nav, signInAppViewModel)(this, it)
+        }
+        composable("google_sign_in") {
+            AppGoogleSignInRoute(nav, signInAppViewModel, quizRankViewModel)(this, it)
+        }
         composable("line_sign_in") {
         }
     }

@@ -27,8 +27,8 @@ class AppNavContent14(
         scope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {
-        // The uid read here is captured by onClick_8, onClick_9 and onClick_11, so those loads use
-        // the uid from the latest composition.
+        // The uid read here is captured by the history, summary and rank loaders, so those loads
+        // use the uid from the latest composition.
         val uid = signInUiState.value.uid
         val displayName = signInUiState.value.name
         val imgUrl = signInUiState.value.photoUrl
@@ -36,34 +36,27 @@ class AppNavContent14(
         // The State holder is passed rather than its value, so the screen reads rank updates
         // itself without this content recomposing.
         val state = quizRankUiState
-        // onClick_2 must store the q_* fields before navigating, because the profile destination
-        // reads them when it composes. onClick_3 opens the same route but keeps whatever user was
-        // stored last.
+        // gotoProfile stores the chosen user before navigating, because the profile destination
+        // reads it when it composes.
         QuizHomeScreen_Rank(
             isPremium = isPremium.value,
             uid = uid,
             displayName = displayName,
-            state = state,
-            imgUrl = imgUrl,
-            isLogin = isLogin,
-            onClick = { nav.navigate("google_sign_in") },
-            // Remembers the selected user so the profile screen can show it
-            onClick_2 = { q_uid, q_displayName, q_imgURL ->
-                quizRankViewModel.q_uid = q_uid
-                quizRankViewModel.q_displayName = q_displayName
-                quizRankViewModel.q_imgURL = q_imgURL
-                nav.navigate("quiz_profile_game")
-            },
-            onClick_3 = { nav.navigate("quiz_profile_game") },
-            onClick_4 = { nav.navigate("quiz_hall_fame") },
-            onClick_5 = { quizRankViewModel.getUserProfile() },
-            onClick_6 = { quizRankViewModel.loadProfilePhoto_Use_The_Easiest_Method(nav) },
-            onClick_7 = { quizRankViewModel.getHallOfFameList_2() },
-            onClick_8 = { quizRankViewModel.getAllUserRank(uid) },
-            onClick_9 = { quizRankViewModel.getUserHistory(uid) },
-            onClick_10 = { quizRankViewModel.getLastUpdate() },
-            onClick_11 = { quizRankViewModel.getAllUserRank_2(uid) },
-            onClick_12 = { nav.popBackStack() }
+            quizRankUiState = state,
+            photoUrl = imgUrl,
+            isLogIn = isLogin,
+            login = NavigateToGoogleSignIn(nav),
+            gotoProfile = SetUserAndNavigateProfile(quizRankViewModel, nav),
+            gotoProfileMenu = NavigateToMainAuth(nav),
+            startGame = NavigateToQuizRank(nav),
+            getHallOfFame = HallOfFameListAction(quizRankViewModel),
+            hallOfFame = HallOfFameAction(quizRankViewModel, nav),
+            loadLeaderboard = LeaderboardListAction(quizRankViewModel),
+            getUserHistory = UserHistoryAction(quizRankViewModel, uid),
+            getUserSummary = UserSummaryAction(quizRankViewModel, uid),
+            getLastUpdate = LastUpdateAction(quizRankViewModel),
+            getAllUserRank = AllUserRankAction(quizRankViewModel, uid),
+            close = PopBackStackAction(nav),
         )
     }
 }

@@ -32,15 +32,15 @@ class AppNavContent15(
         // match the user displayed.
         QuizGameUserProfileScreen(
             uid = q_uid,
-            imgUrl = q_imgURL,
+            photoUrl = q_imgURL,
             displayName = q_displayName,
-            state = quizRankUiState,
-            onClick = AppNavContent15Callback1(quizRankViewModel, q_uid),
-            onClick_2 = AppNavContent15Callback2(quizRankViewModel, q_uid),
-            onClick_3 = AppNavContent15Callback3(quizRankViewModel),
-            onClick_4 = AppNavContent15Callback4(quizRankViewModel, q_uid),
-            onClick_5 = AppNavContent15Callback5(quizRankViewModel),
-            onClick_6 = AppNavContent15Callback6(nav),
+            quizRankUiState = quizRankUiState,
+            getUserHistory = AppNavContent15Callback1(quizRankViewModel, q_uid),
+            getUserSummary = AppNavContent15Callback2(quizRankViewModel, q_uid),
+            getLastUpdate = AppNavContent15Callback3(quizRankViewModel),
+            getAllUserRank = AppNavContent15Callback4(quizRankViewModel, q_uid),
+            getHallOfFame = AppNavContent15Callback5(quizRankViewModel),
+            close = AppNavContent15Callback6(nav),
         )
     }
 }

@@ -23,8 +23,8 @@ class AppNavContent17(
     ) {
         val state = quizRankUiState
         QuizGameHallOfFameScreen(
-            state = state,
-            onClick = AppNavContent17Callback1(nav)
+            quizRankUiState = state,
+            close = AppNavContent17Callback1(nav)
         )
     }
 }

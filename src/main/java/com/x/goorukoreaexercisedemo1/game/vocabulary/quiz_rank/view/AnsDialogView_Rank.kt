@@ -24,6 +24,7 @@ import androidx.compose.ui.unit.sp
 
 import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz.Quiz
 import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz.QuizScreenUiState
+import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz.views.QuizItem
 
 import java.util.ArrayList
 
@@ -110,7 +111,7 @@ fun AnsDialogView_Rank(uiState: QuizScreenUiState, txtScore: String, txtRecord: 
                 // With an empty list, only the summary strip is shown.
                 list.forEach { currentItem ->
                     item {
-                        QuizRankItem(quiz = currentItem)
+                        QuizItem(quiz = currentItem)
                     }
                 }
             }

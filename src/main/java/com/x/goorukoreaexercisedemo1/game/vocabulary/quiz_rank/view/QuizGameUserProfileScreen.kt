@@ -130,11 +130,11 @@ fun QuizGameUserProfileScreen(
                     // history is empty, loading or failed, they stay hidden even if they have
                     // already loaded. Only the top bar still shows the rank.
                     RankStatusView(
-                        myRank = myRank.value,
-                        rString = rString.value,
-                        cString = cString.value,
-                        wString = wString.value,
-                        tString = tString.value
+                        rankNo = myRank.value,
+                        r = rString.value,
+                        c = cString.value,
+                        w = wString.value,
+                        t = tString.value
                     )
                     LazyColumn(
                         modifier = Modifier.fillMaxSize().padding(8.dp)

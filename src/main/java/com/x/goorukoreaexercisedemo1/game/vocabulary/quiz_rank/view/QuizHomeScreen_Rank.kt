@@ -70,7 +70,7 @@ fun QuizHomeScreen_Rank(
     // This is remembered with the screen, so the leaderboard keeps its scroll position across
     // recompositions.
     val lazy_state = androidx.compose.foundation.lazy.rememberLazyListState(
-        firstVisibleItemIndex = 0, firstVisibleItemScrollOffset = 0
+        initialFirstVisibleItemIndex = 0, initialFirstVisibleItemScrollOffset = 0
     )
 
     // Load all rank data once when the screen enters composition.
@@ -112,16 +112,16 @@ fun QuizHomeScreen_Rank(
     Scaffold(
         topBar = {
             QuizRankTopMenu(
-                hallOfFame = hallOfFameList,
+                hallOfFameList = hallOfFameList,
                 uid = uid,
                 displayName = displayName,
                 photoUrl = photoUrl,
                 rankNo = rankNo.value,
-                score = t.value,
+                t = t.value,
                 isLogIn = isLogIn,
                 login = login,
                 gotoProfile = gotoProfile,
-                gotoProfileScreen = gotoProfileMenu
+                gotoProfileMenu = gotoProfileMenu
             )
         },
         bottomBar = {

@@ -10,6 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -82,15 +83,15 @@ fun QuizScreen_Rank(nav: NavHostController , uid :  String){
                     txtScore = txtScore ,
                     txtRecord = txtRecord ,
                     isShowAnsDialog = isShowAnsDialog,
-                    setStartProgressbar = setStartProgressbar,
-                    setStopProgressbar = setStopProgressbar,
-                    isProgressbarRun = isProgressbarRun,
+                    startProgressbarRun = setStartProgressbar,
+                    stopProgressbar = setStopProgressbar,
+                    isProgressbarActive = isProgressbarRun,
                     isShowStartDialog = isShowStartDialog,
-                    setCloseStartDialog  = setCloseStartDialog,
+                    closeStartDialog  = setCloseStartDialog,
                     quizSize = quizSize,
                     list = list,
-                    currentIndex = currentIndex.intValue,
-                    onClickBtnBack = remember(currentIndex) {
+                    index = currentIndex.intValue,
+                    prev = remember(currentIndex) {
                         {
                             // Steps back one question and clamps at 0, so Back on the first
                             // question keeps the index at 0. Keyed on the state holder, which
@@ -101,7 +102,7 @@ fun QuizScreen_Rank(nav: NavHostController , uid :  String){
                             }
                         }
                     },
-                    onClickBtnNext = {
+                    next = {
                         ++currentIndex.intValue
                         if(currentIndex.intValue >= list.size - 1){
                             // Clamps to the last question, so Next on the final item leaves the
@@ -109,19 +110,19 @@ fun QuizScreen_Rank(nav: NavHostController , uid :  String){
                             currentIndex.intValue = list.size - 1
                         }
                     },
-                    onChooseUserChoice = {
+                    userChoose = {
                         quizViewModel.setUserChoose(currentIndex.intValue , it)
                     },
 
-                    onClickBtnSubmit = {
+                    endProgressBarListener = {
                         quizViewModel.submitAns_Rank(uid)
                     },
-                    checkAnsFunc =  {},
-                    setIsShowAnsDialog =  {} ,
-                    onClickBtnDone  = {
+                    playAudio =  {},
+                    vibrate =  {} ,
+                    submitAns  = {
                         quizViewModel.submitAns_Rank(uid)
                     },
-                    onBack = {
+                    close = {
                         nav.popBackStack()
                     }
                 )

@@ -141,7 +141,7 @@ fun QuizView_Rank(
                     BottomBox(
                         choice1.value,
                         choice2.value,
-                        onUserChoose = {
+                        userChoose = {
                             userChoose(it)
                             choose.intValue = it
                         },
