@@ -128,5 +128,23 @@ fun App(
         }
         composable("line_sign_in") {
         }
+        composable("service_skill") {
+            AppServiceSkillMainRoute(nav)(this, it)
+        }
+        composable("service_skill_introduce") {
+            AppServiceSkillIntroduceRoute(nav)(this, it)
+        }
+        composable("service_skill_pdf") {
+            AppServiceSkillPdfRoute(nav)(this, it)
+        }
+        composable("service_skill_command") {
+            AppServiceSkillCommandRoute(nav)(this, it)
+        }
+        composable("service_skill_ques_long") {
+            AppServiceSkillQuesLongRoute(nav)(this, it)
+        }
+        composable("service_skill_ques_short") {
+            AppComposable25(nav)(this, it)
+        }
     }
 }

@@ -10,15 +10,6 @@ class AppComposable25(private val nav: NavHostController) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
 
-        ServiceSkillQuesShortScreen(onBackToMain = {
-            runCatching {
-                // Clears the whole back stack so Main becomes the root. On
-                // IllegalArgumentException it retries a plain navigate, and other failures are
-                // dropped.
-                nav.navigate(Nav.Main.route) { popUpTo(0) { inclusive = true } }
-            }.onFailure { e ->
-                if (e is IllegalArgumentException) nav.navigate(Nav.Main.route)
-            }
-        })
+        ServiceSkillQuesShortScreen(close = AppPopBackAction(nav))
     }
 }

@@ -20,7 +20,7 @@ class AppServiceSkillCommandRoute(
 {
     // Only a back action is passed.
     ServiceSkillCommandScreen2(
-        onBack = AppServiceSkillCommandBackAction(nav)
+        close = AppServiceSkillCommandBackAction(nav)
     )
 }
 }

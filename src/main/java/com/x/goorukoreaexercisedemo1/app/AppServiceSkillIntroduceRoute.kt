@@ -20,7 +20,7 @@ class AppServiceSkillIntroduceRoute(
 {
     // Only a back action is passed.
     ServiceSkillIntroduceScreen(
-        onBack = AppServiceSkillIntroduceBackAction(nav)
+        close = AppServiceSkillIntroduceBackAction(nav)
     )
 }
 }

@@ -21,13 +21,13 @@ class AppServiceSkillMainRoute(
     // New action objects are built on every recomposition; each holds only nav, so any instance
     // behaves the same.
     ServiceSkillMainScreen(
-        onBack = AppServiceSkillBackAction(nav),
-        onOpenIntroduce = AppServiceSkillIntroduceAction(nav),
-        onOpenVocabQuiz = AppVocabQuizHomeAction(nav),
-        onOpenCommand = AppServiceSkillCommandAction(nav),
-        onOpenQuesLong = AppServiceSkillQuesLongAction(nav),
-        onOpenQuesShort = AppServiceSkillQuesShortAction(nav),
-        onOpenPDF = AppServiceSkillPdfAction(nav),
+        close = AppServiceSkillBackAction(nav),
+        goto_1 = AppServiceSkillIntroduceAction(nav),
+        goto_2 = AppVocabQuizHomeAction(nav),
+        goto_3 = AppServiceSkillCommandAction(nav),
+        goto_4 = AppServiceSkillQuesLongAction(nav),
+        goto_5 = AppServiceSkillQuesShortAction(nav),
+        goto_6 = AppServiceSkillPdfAction(nav),
     )
 }
 }

@@ -20,7 +20,7 @@ class AppServiceSkillPdfRoute(
 {
     // Only a back action is passed.
     ServiceSkillPDFView(
-        onBack = AppServiceSkillPdfBackAction(nav)
+        close = AppServiceSkillPdfBackAction(nav)
     )
 }
 }

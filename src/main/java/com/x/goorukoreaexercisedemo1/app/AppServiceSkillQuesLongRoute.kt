@@ -20,7 +20,7 @@ class AppServiceSkillQuesLongRoute(
 {
     // Only a back action is passed.
     ServiceSkillQuesLongScreen(
-        onBack = AppServiceSkillQuesLongBackAction(nav)
+        close = AppServiceSkillQuesLongBackAction(nav)
     )
 }
 }

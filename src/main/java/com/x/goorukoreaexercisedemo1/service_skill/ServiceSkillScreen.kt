@@ -43,8 +43,8 @@ fun ServiceSkillMainScreen(
     Scaffold(
         topBar ={
             UserProfileTopMenu(
-                title = "",
-                context ="ทักษะงานบริการ",
+                photoUrl = "",
+                displayName ="ทักษะงานบริการ",
                 close
             )
         },

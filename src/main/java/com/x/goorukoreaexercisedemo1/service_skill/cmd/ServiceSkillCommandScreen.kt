@@ -32,10 +32,10 @@ fun ServiceSkillCommandScreen(close: () -> Unit) {
     // Keyed on Unit, so this block runs once when the screen first enters composition and is not
     // repeated on recomposition.
     LaunchedEffect(key1 = Unit, block = {
-        viewModel.serviceSkillCommandList
+        viewModel.getServiceSkillCommandList()
     })
     Scaffold(topBar = {
-        UserProfileTopMenu(userName = "", title = "คำสั่งให้เคลื่อนไหวท่ากาย", close = close)
+        UserProfileTopMenu(photoUrl = "", displayName = "คำสั่งให้เคลื่อนไหวท่ากาย", close = close)
     }, content = {
         Box(modifier = Modifier.padding(it), contentAlignment = Alignment.TopStart) {
             when (state.value.statusServiceSkillCommand) {

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * One shared lambda instance, so each recomposition passes the same button content object.
  */
-object `ComposableSingletons$ServiceSkillIntroduceScreenKt` {
+object ServiceSkillIntroduceScreenSingletons {
 
     // content of the "VDO" button
     internal val lambda_1: @Composable RowScope.() -> Unit = {

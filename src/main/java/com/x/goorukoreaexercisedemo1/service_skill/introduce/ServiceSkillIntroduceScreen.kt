@@ -98,11 +98,13 @@ fun ServiceSkillIntroduceScreen(
                             .padding(8.dp)
                             .fillMaxSize()
                     ) {
-                        // Each string becomes its own lazy item, so rows are composed only as they
+                        // Each entry becomes its own lazy item, so rows are composed only as they
                         // scroll into view.
                         list.forEach { item ->
                             item {
-                                Text(text = item, style = MaterialTheme.typography.bodyLarge,    modifier = Modifier.fillMaxWidth())
+                                for (text in listOf(item.intro_kr, item.reading, item.intro_th)) {
+                                    Text(text = text, style = MaterialTheme.typography.bodyLarge,    modifier = Modifier.fillMaxWidth())
+                                }
                                 // Only the 6 dp height adds visible space between rows.
                                 Spacer(modifier = Modifier.size(4.dp,6.dp))
                             }

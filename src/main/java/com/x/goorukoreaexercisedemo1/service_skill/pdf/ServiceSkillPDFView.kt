@@ -39,8 +39,8 @@ fun ServiceSkillPDFView(close: () -> Unit){
     Scaffold(
         topBar = {
             UserProfileTopMenu(
-                profile_url = "",
-                title = "การทดสอบทักษะ",
+                photoUrl = "",
+                displayName = "การทดสอบทักษะ",
                 close
             )
         },
@@ -54,43 +54,43 @@ fun ServiceSkillPDFView(close: () -> Unit){
                 ) {
                     // Each button passes the same file id twice: inside urlStr and as pdfId.
                     ServiceSkillButtonView(
-                        onClick = {
+                        next = {
                             openUrlInChrome(context,
                                 urlStr ="https://drive.google.com/file/d/1uGulDxu_W6-AragzZTO8mpre3Mc5GL1B/view?usp=sharing",
                                 pdfId = "1uGulDxu_W6-AragzZTO8mpre3Mc5GL1B")
                         },
                         title = "PART 1 - การคัดแยกและการลำเลียงสิ่งของ",
-                        isEnable = true,
-                        isCheck      = false,
-                        showResult   = false,
-                        isLock       = false,
-                        showDrawable = true,
+                        type_doc = true,
+                        type_listen      = false,
+                        type_game   = false,
+                        type_vdo       = false,
+                        active = true,
                     )
                     ServiceSkillButtonView(
-                        onClick = {
+                        next = {
                             openUrlInChrome(context,
                                 urlStr ="https://drive.google.com/file/d/18bj2CYl-IKz65DICAHieXDU5HTnjEqyX/view?usp=share_link",
                                 pdfId = "18bj2CYl-IKz65DICAHieXDU5HTnjEqyX")
                         },
                         title = "PART 2 - การจัดเรียงอุปกรณ์เครื่องครัว",
-                        isEnable = true,
-                        isCheck      = false,
-                        showResult   = false,
-                        isLock       = false,
-                        showDrawable = true,
+                        type_doc = true,
+                        type_listen      = false,
+                        type_game   = false,
+                        type_vdo       = false,
+                        active = true,
                     )
                     ServiceSkillButtonView(
-                        onClick = {
+                        next = {
                             openUrlInChrome(context,
                                 urlStr ="https://drive.google.com/file/d/1Oi-8_qjycOqAKUg3mL7FEYNJhE3WnegJ/view?usp=sharing",
                                 pdfId = "1Oi-8_qjycOqAKUg3mL7FEYNJhE3WnegJ")
                         },
                         title = "PART 3 - การติดตั้งอุปกรณ์รถเข็นแม่บ้าน",
-                        isEnable = true,
-                        isCheck      = false,
-                        showResult   = false,
-                        isLock       = false,
-                        showDrawable = true,
+                        type_doc = true,
+                        type_listen      = false,
+                        type_game   = false,
+                        type_vdo       = false,
+                        active = true,
                     )
                 }
             }

@@ -49,9 +49,9 @@ fun ServiceSkillQuesLongScreen(
         topBar = {
 
             UserProfileTopMenu(
-                userId = "",
-                userName = "ตอบคำถามเป็นภาษาเกาหลี (ยาว)",
-                clickBack = close
+                photoUrl = "",
+                displayName = "ตอบคำถามเป็นภาษาเกาหลี (ยาว)",
+                close = close
             )
 
         },

@@ -20,7 +20,7 @@ class ServiceSkillQuesShortViewModel : ViewModel() {
             // calls run.
             _uiState.update {
                 it.copy(
-                    status = StatusServiceSkillQuesShort.loading
+                    statusServiceSkillQuesShort = StatusServiceSkillQuesShort.loading
                 )
             }
             // A failure in either fetch or in matching replaces loading with error; no partial
@@ -44,14 +44,14 @@ class ServiceSkillQuesShortViewModel : ViewModel() {
                 }
                 _uiState.update {
                     it.copy(
-                        status = StatusServiceSkillQuesShort.success(ques_shorts)
+                        statusServiceSkillQuesShort = StatusServiceSkillQuesShort.success(ques_shorts)
                     )
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
                 _uiState.update {
                     it.copy(
-                        status = StatusServiceSkillQuesShort.error
+                        statusServiceSkillQuesShort = StatusServiceSkillQuesShort.error
                     )
                 }
             }
