@@ -27,6 +27,9 @@ class HomeTest : AppTest() {
         assertTrue(shows("Exercise 960 (Free)"))
         assertTrue(shows("Exercise 960 Listen (Free)"))
         assertTrue(shows("contact"))
+        // The sample announcement banner and the buy button from the replacement back end.
+        waitFor("New exam set")
+        waitFor("Buy All Exams")
         assertFalse(shows("Premium"))
         assertFalse(shows("Vocabulary"))
     }
