@@ -93,8 +93,8 @@ class ExamTest : AppTest() {
         choose(3)
         waitFor("제출하기").performClick()
         waitFor("Score")
-        assertTrue(shows("2/4"))
-        assertEquals(2, compose.onAllNodes(hasText("1/2"), useUnmergedTree = true).fetchSemanticsNodes().size)
+        waitFor("2/4")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("1/2"), useUnmergedTree = true).fetchSemanticsNodes().size == 2 }
         // Review: the unanswered question 22 opens in answer mode, its radios disabled.
         waitFor("22 -").performClick()
         waitFor("Question 22 of test 1")
@@ -158,7 +158,7 @@ class ExamTest : AppTest() {
         choose(1)
         passMinutes(31)
         waitFor("Score")
-        assertTrue(shows("1/2"))
+        waitFor("1/2")
     }
 
     @Test

@@ -119,7 +119,7 @@ class RankTest : AppTest() {
         // Her profile: rank, status and the game in her history.
         waitFor("Anna").performClick()
         waitFor("+2")
-        assertTrue(texts("75").isNotEmpty())
+        waitFor("75", substring = true)
     }
 
     @Test
