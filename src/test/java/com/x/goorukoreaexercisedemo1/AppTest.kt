@@ -1,6 +1,7 @@
 package com.x.goorukoreaexercisedemo1
 
 import android.content.Context
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.SemanticsNodeInteraction
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
@@ -50,6 +51,10 @@ abstract class AppTest {
     fun clickIcon(index: Int = 0, fromLast: Boolean = false) = compose.onAllNodes(hasClickAction() and !hasText("", substring = true)).let {
         it[if (fromLast) it.fetchSemanticsNodes().size - 1 - index else index].performClick()
     }
+
+    /** The texts on the screen that contain this one, in the order they are laid out. */
+    fun texts(substring: String) = compose.onAllNodes(hasText(substring, substring = true), useUnmergedTree = true)
+        .fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() }
 
     fun shows(text: String) = compose.onAllNodes(hasText(text), useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
 

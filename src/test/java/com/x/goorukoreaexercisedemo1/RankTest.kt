@@ -2,8 +2,6 @@ package com.x.goorukoreaexercisedemo1
 
 import android.app.Activity
 import android.content.Intent
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import com.google.firebase.auth.FirebaseAuth
 import org.junit.After
@@ -18,9 +16,6 @@ import java.net.URL
 class RankTest : AppTest() {
     @After
     fun signOut() = FirebaseAuth.getInstance().signOut()
-
-    private fun texts(substring: String) = compose.onAllNodes(hasText(substring, substring = true), useUnmergedTree = true)
-        .fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() }
 
     /** The server's part for another player: user info and one game. */
     private fun post(path: String, body: String) {

@@ -79,8 +79,7 @@ class ServiceSkillTest : AppTest() {
         hub()
         waitFor("ตอบคำถามเป็นภาษาเกาหลี (สั้น)").performClick()
         waitFor("몇 살이에요?")
-        val texts = compose.onAllNodes(androidx.compose.ui.test.hasText("", substring = true), true).fetchSemanticsNodes()
-            .map { it.config[androidx.compose.ui.semantics.SemanticsProperties.Text].joinToString() }
+        val texts = texts("")
         val first = texts.indexOf("이름이 뭐예요?")
         val second = texts.indexOf("몇 살이에요?")
         assertTrue(texts.indexOf("솜차이입니다.") in first..second)

@@ -2,8 +2,6 @@ package com.x.goorukoreaexercisedemo1
 
 import android.content.Context
 import android.os.Vibrator
-import androidx.compose.ui.semantics.SemanticsProperties
-import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.performClick
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -15,9 +13,6 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 
 class VocabTest : AppTest() {
-    private fun texts(substring: String) = compose.onAllNodes(hasText(substring, substring = true), useUnmergedTree = true)
-        .fetchSemanticsNodes().map { it.config[SemanticsProperties.Text].joinToString() }
-
     private fun record(group: Int) = context.getSharedPreferences("quiz", Context.MODE_PRIVATE).getString("score_quiz_id_$group", null)
 
     @Test
