@@ -5,6 +5,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 
 class AnnounceTest : AppTest() {
     @Test
@@ -47,6 +48,21 @@ class AnnounceTest : AppTest() {
             // Only the enabled config item is offered.
             assertEquals(listOf("test_exam_all"), it.inAppPurchaseManager.allowProductList.map { c -> c.item_id })
             assertFalse(it.inAppPurchaseManager.isPremium.value)
+        }
+    }
+
+    @Test
+    fun aConfigThatFailsToLoadShowsTheFailureAndOffersNoPurchase() {
+        // The back end has no config to serve.
+        val config = File("stubs/server/data/config/epstopikapp_config.json")
+        val away = File(config.path + ".away")
+        assertTrue(config.renameTo(away))
+        try {
+            launch()
+            waitFor("LOAD_CONFIG_FAIL.")
+            assertFalse(shows("Buy All Exams"))
+        } finally {
+            away.renameTo(config)
         }
     }
 }

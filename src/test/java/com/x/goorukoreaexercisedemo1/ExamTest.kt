@@ -21,6 +21,7 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowLooper.shadowMainLooper
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.util.DataSource
 
@@ -29,13 +30,14 @@ class ExamTest : AppTest() {
     fun noPurchase() = BillingClient.owned.clear()
 
     /** Opens a menu from the home screen and a row of it, then turns the device to landscape as the screen asks. */
-    private fun openTest(homeItem: String, row: String) {
+    private fun openTest(homeItem: String, row: String): androidx.test.core.app.ActivityScenario<MainActivity> {
         val scenario = launch()
         waitFor(homeItem).performClick()
         waitFor(row).performClick()
         compose.waitForIdle()
         scenario.onActivity { assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, it.requestedOrientation) }
         RuntimeEnvironment.setQualifiers("+land")
+        return scenario
     }
 
     private val radios get() = compose.onAllNodes(isSelectable(), useUnmergedTree = true)
@@ -172,5 +174,36 @@ class ExamTest : AppTest() {
         Thread.sleep(500)
         ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS)
         waitFor("test960_2 question 2")
+    }
+
+    @Test
+    fun aListeningSetKeepsItsReadingQuestionInTheReadingPanelAndItsAnswersWhenTheScreenComesBack() {
+        val scenario = openTest("Exercise 960 Listen (Free)", "21 - 40")
+        // Question 21 has no sound: a reading question, on the reading clock.
+        waitFor("test960_2 question 21")
+        waitFor("24:59")
+        choose(1)
+        scenario.recreate()
+        waitFor("test960_2 question 21")
+        // Reading time runs out: the listening section starts with its first question.
+        passMinutes(26)
+        waitFor("test960_2 question 22")
+        passMinutes(26)
+        waitFor("Score")
+        waitFor("1/2")
+        compose.waitUntil(10_000) { texts("/1").containsAll(listOf("1/1", "0/1")) }
+    }
+
+    @Test
+    fun leavingAnExamStopsItsCountdown() {
+        val scenario = openTest("Exercise 960 (Free)", "1 - 20")
+        waitFor("24:59")
+        // Back, before submitting.
+        scenario.onActivity { it.onBackPressedDispatcher.onBackPressed() }
+        compose.waitForIdle()
+        RuntimeEnvironment.setQualifiers("+port")
+        waitFor("41 - 60")
+        passMinutes(1)
+        assertEquals(java.time.Duration.ZERO, shadowMainLooper().nextScheduledTaskTime)
     }
 }

@@ -96,4 +96,20 @@ class ServiceSkillTest : AppTest() {
         clickIcon()
         waitFor("การแนะนำตัว")
     }
+
+    @Test
+    fun aVideoThatNoAppCanOpenLeavesTheLessonOpen() {
+        hub()
+        // No installed app handles the links: starting one throws, as on a device without one.
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).checkActivities(true)
+        waitFor("การแนะนำตัว").performClick()
+        waitFor("ดูวีดีโอเพิ่มเติม").performClick()
+        compose.waitForIdle()
+        assertTrue(shows("저는 태국에서 왔습니다."))
+        clickIcon()
+        waitFor("คำสั่งให้เคลื่อนไหวร่างกาย").performClick()
+        waitFor("https://video.example/command/1").performClick()
+        compose.waitForIdle()
+        assertTrue(shows("https://video.example/command/1"))
+    }
 }

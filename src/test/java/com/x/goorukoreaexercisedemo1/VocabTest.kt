@@ -11,6 +11,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
+import java.util.Locale
 
 class VocabTest : AppTest() {
     private fun record(group: Int) = context.getSharedPreferences("quiz", Context.MODE_PRIVATE).getString("score_quiz_id_$group", null)
@@ -105,5 +106,22 @@ class VocabTest : AppTest() {
         compose.mainClock.autoAdvance = true
         waitFor("출구").performClick()
         waitFor("ค่าเฉลี่ย : ", substring = true)
+    }
+
+    @Test
+    fun aRoundEndsInItsResultUnderALocaleWithADecimalComma() {
+        val locale = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            launch("TH")
+            waitFor("เกมส์ทายคำศัพท์").performClick()
+            waitFor("สิ่งของ1").performClick()
+            start()
+            compose.mainClock.advanceTimeBy(61_000)
+            waitFor("คะแนน")
+            compose.waitUntil { record(1) == "0/0/20" }
+        } finally {
+            Locale.setDefault(locale)
+        }
     }
 }

@@ -1,5 +1,6 @@
 package com.x.goorukoreaexercisedemo1.announce
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Column
@@ -36,7 +37,11 @@ fun AnnounceScreen(nav: NavController, uiState: AppScreenUiState) {
                     Text(text = announce.description)
                     if (announce.link != "") {
                         TextButton(onClick = {
-                            context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(announce.link)))
+                            try {
+                                context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(announce.link)))
+                            } catch (e: ActivityNotFoundException) {
+                                e.printStackTrace()
+                            }
                         }) {
                             Text(text = announce.action_txt)
                         }

@@ -82,6 +82,9 @@ fun GoogleSignScreen(nav: NavController,
                                                     googleSignInAPI.signOut()
                                                     checkInfo.value = true
 
+                                                } else {
+                                                    Toast.makeText(setActivity, "can't sign in (7)", Toast.LENGTH_SHORT).show()
+                                                    nav.popBackStack()
                                                 }
                                             }
                                     }
@@ -106,37 +109,39 @@ fun GoogleSignScreen(nav: NavController,
 
     if (checkInfo.value) {
         val context = LocalContext.current
-        FirebaseAuth.getInstance().currentUser?.let { user ->
-            user.getIdToken(true)?.let {
-                it.addOnCompleteListener { task: Task<GetTokenResult> ->
-                    if (task.isSuccessful) {
-                        // Uri.toString() on a null photo URL gives the text "null", and that text
-                        // is stored as the URL.
-                        val userPhotoUrl = user.photoUrl.toString()
-                        // A null token likewise becomes "null".
-                        val tokenId = task.result.token.toString()
+        // Keyed on Unit, so the upload runs once when sign-in completes, not on every recomposition.
+        LaunchedEffect(Unit) {
+            FirebaseAuth.getInstance().currentUser?.let { user ->
+                user.getIdToken(true)?.let {
+                    it.addOnCompleteListener { task: Task<GetTokenResult> ->
+                        if (task.isSuccessful) {
+                            // An account without a photo stores an empty URL.
+                            val userPhotoUrl = user.photoUrl?.toString() ?: ""
+                            // A null token becomes the text "null".
+                            val tokenId = task.result.token.toString()
 
-                        Log.d("kaka", user.uid)
-                        Log.d("kaka", user.email.toString())
-                        Log.d("kaka", user.displayName.toString())
-                        Log.d("kaka","-----")
+                            Log.d("kaka", user.uid)
+                            Log.d("kaka", user.email.toString())
+                            Log.d("kaka", user.displayName.toString())
+                            Log.d("kaka","-----")
 
-                        signInAppViewModel.updateUserInfo(user.uid,
-                            user.email.toString(),
-                            user.displayName.toString(),
-                            tokenId,
-                            userPhotoUrl,
-                            true)
+                            signInAppViewModel.updateUserInfo(user.uid,
+                                user.email.toString(),
+                                user.displayName.toString(),
+                                tokenId,
+                                userPhotoUrl,
+                                true)
 
-                        quizRankViewModel.postUserInfo(user.uid,user.displayName.toString(),userPhotoUrl)
+                            quizRankViewModel.postUserInfo(user.uid,user.displayName.toString(),userPhotoUrl)
 
 
-                    } else {
-                        Toast.makeText(
-                            context,
-                            "can't sign in (6)",
-                            Toast.LENGTH_SHORT
-                        ).show()
+                        } else {
+                            Toast.makeText(
+                                context,
+                                "can't sign in (6)",
+                                Toast.LENGTH_SHORT
+                            ).show()
+                        }
                     }
                 }
             }

@@ -1,5 +1,6 @@
 package com.x.goorukoreaexercisedemo1.service_skill.cmd
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
@@ -56,7 +57,11 @@ fun ServiceSkillCommandScreen(close: () -> Unit) {
                                     if (!it.vdo.isNullOrEmpty()) {
                                         Button(onClick = {
                                             val intent = Intent(Intent.ACTION_VIEW, Uri.parse(it.vdo))
-                                            context.startActivity(intent)
+                                            try {
+                                                context.startActivity(intent)
+                                            } catch (e: ActivityNotFoundException) {
+                                                e.printStackTrace()
+                                            }
                                         }) {
                                             Text(text = "vdo")
                                         }

@@ -1,5 +1,6 @@
 package com.x.goorukoreaexercisedemo1.service_skill.introduce
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,6 +20,10 @@ internal class OpenVideoUrlAction(
     private fun openVideo() {
         // Reads the state at call time, so the latest URL is opened.
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(vdoUrlState.value))
-        context.startActivity(intent)
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 }

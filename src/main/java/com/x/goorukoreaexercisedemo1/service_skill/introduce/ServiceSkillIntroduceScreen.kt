@@ -1,5 +1,6 @@
 package com.x.goorukoreaexercisedemo1.service_skill.introduce
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
@@ -55,12 +56,17 @@ fun ServiceSkillIntroduceScreen(
         bottomBar = {
             Column(modifier = Modifier.padding(8.dp), horizontalAlignment = Alignment.Start) {
                 Text("*กดปุ่ม [cc] ในวีดีโอเพื่อดูบทสนทนาเพิ่มเติม")
-                // Hands the URL to whichever app handles ACTION_VIEW for it.
+                // Hands the URL to whichever app handles ACTION_VIEW for it. With no such app, as
+                // with the empty URL before the list loads, the tap does nothing.
                 Button(
                     onClick = {
                         val webpage: Uri = Uri.parse(vdoURL.value)
                         val intent = Intent(Intent.ACTION_VIEW, webpage)
-                        context.startActivity(intent)
+                        try {
+                            context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
                     },
                     modifier = Modifier.fillMaxWidth(),
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),

@@ -25,8 +25,11 @@ class ServiceSkillIntroduceViewModel : ViewModel() {
 
             try {
                 val introduceList = introduceRepo.getIntroduceList()
-                // An empty list or a null vdo on the first item throws here, so the state ends as
-                // error, not empty.
+                if (introduceList.isEmpty()) {
+                    _uiState.update { it.copy(statusServiceSkillIntroduce = StatusServiceSkillIntroduce.empty) }
+                    return@launch
+                }
+                // A null vdo on the first item throws here, so the state ends as error.
                 val vdoURL = introduceList.get(0).vdo!!
                 _uiState.update { currentState ->
                     currentState.copy(

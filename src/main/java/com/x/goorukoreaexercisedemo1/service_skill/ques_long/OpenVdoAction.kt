@@ -1,5 +1,6 @@
 package com.x.goorukoreaexercisedemo1.service_skill.ques_long
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -10,8 +11,12 @@ internal class OpenVdoAction(
 ): () -> Unit {
     override fun invoke() {
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(ssql.vdo))
-        // Throws ActivityNotFoundException when no installed app can view this URI.
-        context.startActivity(intent)
+        // When no installed app can view this URI, the tap does nothing.
+        try {
+            context.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            e.printStackTrace()
+        }
     }
 
 }

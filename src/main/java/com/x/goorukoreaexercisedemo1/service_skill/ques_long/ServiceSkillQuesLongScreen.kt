@@ -1,5 +1,6 @@
 package com.x.goorukoreaexercisedemo1.service_skill.ques_long
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
@@ -65,8 +66,7 @@ fun ServiceSkillQuesLongScreen(
                 horizontalAlignment = Alignment.Start,
             ) {
 
-                // If no installed app can handle the view intent, startActivity throws
-                // ActivityNotFoundException, and nothing here catches it.
+                // If no installed app can handle the view intent, the tap does nothing.
                 Button(
                     modifier = Modifier.fillMaxWidth(),
 
@@ -77,7 +77,11 @@ fun ServiceSkillQuesLongScreen(
                             Uri.parse("https://www.youtube.com/watch?v=4HMw4axZ7HU")
                         )
 
-                        context.startActivity(intent)
+                        try {
+                            context.startActivity(intent)
+                        } catch (e: ActivityNotFoundException) {
+                            e.printStackTrace()
+                        }
 
                     },
 

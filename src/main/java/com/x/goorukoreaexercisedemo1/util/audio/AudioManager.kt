@@ -68,14 +68,17 @@ class AudioManager {
     }
 
     private fun updatePlaybackTime() {
+        // The loop keeps to the player it was started for, so a later clip's player does not
+        // keep it running.
+        val player = mp
         val handler = Handler()
         handler.postDelayed(object : Runnable {
             override fun run() {
                 try {
                     // The loop reschedules only while playing, so it stops on pause or completion.
-                    if (mp.isPlaying!!) {
-                        val currentPosition = mp.currentPosition!!
-                        val remainingTime = mp.duration!! - currentPosition
+                    if (player.isPlaying!!) {
+                        val currentPosition = player.currentPosition!!
+                        val remainingTime = player.duration!! - currentPosition
                         onProgressUpdate?.invoke(formatTime(remainingTime.toLong()))
                         // 1초 후에 다시 업데이트
                         handler.postDelayed(this, 1000)

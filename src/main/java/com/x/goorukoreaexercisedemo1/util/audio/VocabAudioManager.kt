@@ -8,6 +8,7 @@ import kotlinx.coroutines.launch
 
 class VocabAudioManager {
     private lateinit var mp: MediaPlayer
+    @Volatile private var prepared = false
 
     init {
         Log.d("kaka", "[ init ]")
@@ -15,13 +16,14 @@ class VocabAudioManager {
     }
 
     fun setup(){
-        // The clip is prepared once in the background; play() before mp is assigned throws, is
-        // caught, and plays nothing.
+        // The clip is prepared once in the background; play() before preparation completes plays
+        // nothing.
         CoroutineScope(Dispatchers.IO).launch {
             try {
                 mp = MediaPlayer()
                 mp.setDataSource("https://sounds.example/config/bingsound.mp3")
                 mp.setOnPreparedListener {
+                    prepared = true
                     Log.d("kaka", "[ prepare complete ]")
                 }
                 mp.setOnCompletionListener {
@@ -38,6 +40,8 @@ class VocabAudioManager {
     fun play(){
         CoroutineScope(Dispatchers.IO).launch {
             try {
+                // Starting an unprepared player would put it in its error state for good.
+                if (!prepared) return@launch
                 // While already playing, rewind so the clip restarts from the beginning.
                 if(!mp.isPlaying){
                     mp.start()

@@ -237,6 +237,7 @@ class InAppPurchaseManager {
                     _configState.update {
                         it.copy(inAppPurchaseConfigStatus = InAppPurchaseConfigStatus.LOAD_CONFIG_FAIL)
                     }
+                    return@launch
                 }
 
                 val products = ArrayList<QueryProductDetailsParams.Product>()
@@ -278,11 +279,14 @@ class InAppPurchaseManager {
                                         pmap.put(details.productId, it)
                                     }
                         }
+                        _configState.update {
+                            it.copy(inAppPurchaseConfigStatus=InAppPurchaseConfigStatus.success(list = allowProductList))
+                        }
+                    } else {
+                        _configState.update {
+                            it.copy(inAppPurchaseConfigStatus=InAppPurchaseConfigStatus.QUERY_PRODUCT_ERROR)
+                        }
                     }
-                }
-
-                _configState.update {
-                    it.copy(inAppPurchaseConfigStatus=InAppPurchaseConfigStatus.success(list = allowProductList))
                 }
 
             }catch (e: Exception){

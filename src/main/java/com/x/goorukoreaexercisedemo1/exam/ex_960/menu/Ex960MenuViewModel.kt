@@ -3,6 +3,7 @@ package com.x.goorukoreaexercisedemo1.exam.ex_960.menu
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -58,4 +59,7 @@ class Ex960MenuViewModel : ViewModel() {
         }
     }
 
+    override fun onCleared() {
+        c.cancel()
+    }
 }

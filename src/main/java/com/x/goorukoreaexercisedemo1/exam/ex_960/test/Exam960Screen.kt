@@ -52,8 +52,9 @@ fun Exam960Screen(
     var imgDialogUrl = remember { mutableStateOf("") }
 
 
-    // Keyed on orientation, so this reruns on each rotation. getExam and the audio assignment run
-    // every time landscape is entered, not just once.
+    // Keyed on orientation, so this reruns on each rotation. The audio assignment runs every time
+    // landscape is entered; the exam loads only while the view model has none, so a screen that
+    // comes back keeps its answers and its one countdown.
     LaunchedEffect(cfg.orientation) {
         when (cfg.orientation) {
             Configuration.ORIENTATION_PORTRAIT -> {
@@ -62,7 +63,7 @@ fun Exam960Screen(
             Configuration.ORIENTATION_LANDSCAPE -> {
                 // 가로 전환 → 풀스크린 · 시험 로드 · 오디오 매니저 설정
                 ctx.hideSystemUI()
-                exam960Vm.getExam(fr, se)
+                if (exam960Vm.uis.value.statusExam is StatusExam.empty) exam960Vm.getExam(fr, se)
                 exam960Vm.setAudioManager(audio)
             }
         }

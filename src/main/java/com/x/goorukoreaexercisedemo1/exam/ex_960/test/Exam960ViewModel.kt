@@ -1,6 +1,7 @@
 package com.x.goorukoreaexercisedemo1.exam.ex_960.test
 
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -33,6 +34,7 @@ class Exam960ViewModel : ViewModel() {
     private val _txtScoreListen = mutableStateOf("")
     private val _isTimeRunning = mutableStateOf(true)
     private val _isAnswerMode = mutableStateOf(false)
+    private val handler = Handler(Looper.getMainLooper())
 
     val uis = _uis.asStateFlow()
     val uisExam = _uisExam.asStateFlow()
@@ -97,9 +99,9 @@ class Exam960ViewModel : ViewModel() {
                 }
                 _uis.update{it.copy(StatusExam.success(list))}
                 _uisRadio.update{it.copy(StatusRadioPanelView.success(rs,ls))}
-                // startCountdown builds a Handler on the calling thread's Looper, so it has to run
-                // on Main.
+                // A reload starts again from the first question of the new list.
                 withContext(Dispatchers.Main){
+                    _index.intValue = 0
                     renderExam()
                     startCountdown()
                 }
@@ -140,6 +142,7 @@ class Exam960ViewModel : ViewModel() {
                 _uis.update{it.copy(StatusExam.success(list))}
                 _uisRadio.update{it.copy(StatusRadioPanelView.success(rs,ls))}
                 withContext(Dispatchers.Main){
+                    _index.intValue = 0
                     renderExam()
                     startCountdown()
                 }
@@ -371,8 +374,9 @@ class Exam960ViewModel : ViewModel() {
     fun startCountdown(){
         // Each tick subtracts before displaying, so 1500000 first shows 24:59. The loop
         // reschedules only while _isTimeRunning is true. A _switch value other than 1 or 2 freezes
-        // both clocks but keeps ticking.
-        val handler = Handler() // For main thread operations
+        // both clocks but keeps ticking. A loop left from an earlier load is removed first, so
+        // only one ever ticks.
+        handler.removeCallbacksAndMessages(null)
         handler.post(object : Runnable {
             override fun run() {
 
@@ -469,6 +473,10 @@ class Exam960ViewModel : ViewModel() {
         viewModelScope.launch {
             _isAnswerMode.value = true
         }
+    }
+
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
     }
 
 }

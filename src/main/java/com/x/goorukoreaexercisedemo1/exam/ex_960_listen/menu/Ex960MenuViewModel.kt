@@ -3,6 +3,7 @@ package com.x.goorukoreaexercisedemo1.exam.ex_960_listen.menu
 import androidx.lifecycle.ViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -37,5 +38,9 @@ class Ex960MenuViewModel : ViewModel(){
                 _uiState.update { it.copy(statusEx960Menu = StatusEx960Menu.error)}
             }
         }
+    }
+
+    override fun onCleared() {
+        c.cancel()
     }
 }

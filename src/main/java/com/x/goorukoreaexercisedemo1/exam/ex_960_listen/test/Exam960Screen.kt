@@ -55,11 +55,11 @@ fun Exam960Screen_2(
                 activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
             }
 
-            // Runs again on every change back into landscape, so getExam(fr, se) is called again
-            // each time.
+            // Runs again on every change back into landscape. The exam loads only while the view
+            // model has none, so the answers and the one countdown are kept.
             ORIENTATION_LANDSCAPE -> {
                 activity.hideSystemUI()
-                model.getExam(fr, se)
+                if (model.uis.value.statusExam is StatusExam.empty) model.getExam(fr, se)
                 model.setAudioManager(audio)
             }
         }

@@ -1,6 +1,7 @@
 package com.x.goorukoreaexercisedemo1.exam.ex_960_listen.test
 
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.compose.runtime.MutableDoubleState
 import androidx.compose.runtime.MutableIntState
@@ -43,6 +44,7 @@ class Exam960ViewModel : ViewModel() {
     private val _txtScoreListen = mutableStateOf("")
     private val _isTimeRunning = mutableStateOf(true)
     private val _isAnswerMode = mutableStateOf(false)
+    private val handler = Handler(Looper.getMainLooper())
 
     val index = _index
     val random = _random
@@ -79,34 +81,36 @@ class Exam960ViewModel : ViewModel() {
                 rs.clear()
                 ls.clear()
                 var index = 0
+                var readIndex = 0
 
                 for (i in 0..29) rs.add(Radio())
 
                 for (i in 0..29) ls.add(Radio())
 
-                // Only questions with a non-null ID_NUM get a listening slot, packed from slot 0
-                // in list order. More than 30 such questions would index past ls and end in the
-                // error status.
+                // Only questions with a non-null ID_NUM get a slot, packed from slot 0 in list
+                // order: those without sound in the reading panel, the rest in the listening panel,
+                // the same test renderExam uses to pick the panel. More than 30 in a panel would
+                // index past it and end in the error status.
                 list.forEachIndexed { i, exam ->
                     exam.ID_NUM?.let { ques ->  // Ensure ques is not null
-                        ls[index].title = ques
-                        ls[index].visible = true
+                        val radio = if (exam.QUES_SOUND == null) rs[readIndex++] else ls[index++]
+                        radio.title = ques
+                        radio.visible = true
                         // Both maps are keyed by the question's position in list, not by its slot,
                         // so skipped questions leave gaps.
                         radioMap[ques] = i
                         bufferAnswerMap[i] = Answer(
                             i, false, ques, 0, exam.ANSWER, false
                         )
-                        index++
                     }
                 }
 
 
                 _uis.update { it.copy(StatusExam.success(list)) }  // Main
                 _uisRadio.update { it.copy(StatusRadioPanelView.success(rs, ls)) }  //Radio
-                // Handler() in startCountdown binds to the calling thread's Looper, so it must
-                // start on Main.
+                // A reload starts again from the first question of the new list.
                 withContext(Dispatchers.Main) {
+                    _index.intValue = 0
                     renderExam()  //Render the first Exam
                     startCountdown()
 
@@ -323,7 +327,8 @@ class Exam960ViewModel : ViewModel() {
     }
 
     internal fun startCountdown() {
-        val handler = Handler()
+        // A loop left from an earlier load is removed first, so only one ever ticks.
+        handler.removeCallbacksAndMessages(null)
         val runnable = object : Runnable {
             override fun run() {
                 // Reading keeps ticking while the switch stays 1. Once its time is up, each later
@@ -425,6 +430,10 @@ class Exam960ViewModel : ViewModel() {
         viewModelScope.launch {
             _isAnswerMode.value = true
         }
+    }
+
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
     }
 
 

@@ -61,8 +61,9 @@ fun ExamScreen(audio: AudioManager,
         } else if (newOrientation == Configuration.ORIENTATION_LANDSCAPE) { // When Screen IS LandScape
             activity.hideSystemUI()
 
-            // This runs every time the orientation becomes landscape, not only once per screen.
-            model.getExam(examId)
+            // This runs every time the orientation becomes landscape, not only once per screen; the
+            // exam loads only while the view model has none, so the answers are kept.
+            if (model.uis.value.statusExam is StatusExam.empty) model.getExam(examId)
             model.setAudioManager(audio)
         }
     }

@@ -1,6 +1,7 @@
 package com.x.goorukoreaexercisedemo1.exam.ex_real.test
 
 import android.os.Handler
+import android.os.Looper
 import android.util.Log
 import androidx.compose.runtime.mutableDoubleStateOf
 import androidx.compose.runtime.mutableIntStateOf
@@ -34,6 +35,7 @@ class ExamViewModel : ViewModel() {
     private val _txtScoreListen = mutableStateOf("")
     private val _isTimeRunning = mutableStateOf(true)
     private val _isAnswerMode = mutableStateOf(false)
+    private val handler = Handler(Looper.getMainLooper())
 
     val uis = _uis.asStateFlow()
     val uisExam = _uisExam.asStateFlow()
@@ -121,8 +123,8 @@ class ExamViewModel : ViewModel() {
 
                 // Render the first question, then start the countdown (Main thread)
                 withContext(Dispatchers.Main) {
-                    // The countdown must start on Main because startCountdown's Handler binds to
-                    // the calling thread's Looper.
+                    // A reload starts again from the first question of the new list.
+                    _index.intValue = 0
                     renderExam()
                     startCountdown()
                 }
@@ -366,7 +368,8 @@ class ExamViewModel : ViewModel() {
 
     // Ticks once per second, counting down the reading or listening time of the active panel
     internal fun startCountdown(){
-        val handler = Handler()
+        // A loop left from an earlier load is removed first, so only one ever ticks.
+        handler.removeCallbacksAndMessages(null)
         handler.post(object : Runnable {
             override fun run() {
 
@@ -466,5 +469,9 @@ class ExamViewModel : ViewModel() {
         viewModelScope.launch {
             _isAnswerMode.value = true
         }
+    }
+
+    override fun onCleared() {
+        handler.removeCallbacksAndMessages(null)
     }
 }

@@ -65,12 +65,12 @@ fun Exam960View_3(
             ,verticalAlignment = Alignment.Top
         ) {
 
-            // The image shows only when quesImg is not empty. With weight 1f it takes the row
-            // width left after the choices are measured.
+            // The image shows only when quesImg is not empty. It and the choices each take
+            // weight 1f, so they share the row width.
             if(uisExam.quesImg != "")
                 QuesImg(uisExam, imgDialog, Modifier.weight(1f))
 
-            ChoiceTextGroup(vm, uisExam, fontSize, modifier)
+            ChoiceTextGroup(vm, uisExam, fontSize, Modifier.weight(1f))
         }
     }
 }

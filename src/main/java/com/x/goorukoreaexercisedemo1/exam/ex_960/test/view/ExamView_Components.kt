@@ -1,5 +1,6 @@
 package com.x.goorukoreaexercisedemo1.exam.ex_960.test.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.Image
@@ -122,7 +123,11 @@ fun YoutubeIcon(url:String){
             .clickable {
                 // Opens the URL with whichever installed app handles ACTION_VIEW for it.
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             },
         color = Color.White,
     )

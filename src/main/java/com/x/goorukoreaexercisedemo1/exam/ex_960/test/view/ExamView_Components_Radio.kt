@@ -143,7 +143,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
                 state.intValue = 1
                 vm.addUserAnswer_2(1)
             },
-            modifier = modifier.weight(1f)
+            modifier = Modifier.weight(1f)
         )
         ChoiceText(
             title = "2",
@@ -156,7 +156,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
                 state.intValue = 2
                 vm.addUserAnswer_2(2)
             },
-            modifier = modifier.weight(1f)
+            modifier = Modifier.weight(1f)
         )
         ChoiceText(
             title = "3",
@@ -169,7 +169,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
                 state.intValue = 3
                 vm.addUserAnswer_2(3)
             },
-            modifier = modifier.weight(1f)
+            modifier = Modifier.weight(1f)
         )
         ChoiceText(
             title = "4",
@@ -182,7 +182,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
                 state.intValue = 4
                 vm.addUserAnswer_2(4)
             },
-            modifier = modifier.weight(1f)
+            modifier = Modifier.weight(1f)
         )
     }
 
@@ -276,9 +276,9 @@ fun ChoiceImageGroup(fontSize: TextUnit, vm: Exam960ViewModel,
     Column(modifier = modifier.fillMaxSize()){
         // Two columns form a 2×2 grid. The left holds 1 and 3 and the right holds 2 and 4, so the
         // grid reads 1 2 on top and 3 4 below.
-        Row(modifier = modifier.fillMaxWidth(),
+        Row(modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.Top){
-            Column(modifier = modifier.weight(1f)){
+            Column(modifier = Modifier.weight(1f)){
                 // Each choice takes weight(1f) inside its column, so the two choices in a column
                 // share its height equally.
                 ChoiceImg(
@@ -312,7 +312,7 @@ fun ChoiceImageGroup(fontSize: TextUnit, vm: Exam960ViewModel,
                     modifier = Modifier.weight(1f)
                 )
             }
-            Column(modifier = modifier.weight(1f)){
+            Column(modifier = Modifier.weight(1f)){
                 ChoiceImg(
                     fontSize = fontSize,
                     title = "2",

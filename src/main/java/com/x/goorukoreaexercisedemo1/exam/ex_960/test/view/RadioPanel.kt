@@ -47,36 +47,36 @@ fun RadioPanel(vm: Exam960ViewModel,switch: Int,selectedRadio : (String) -> Unit
                 .fillMaxWidth()) {
                 // Radios run down the columns: 0–9 here, 10–19 in the second, 20–29 in the third.
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .weight(1f)
                         .fillMaxSize()
                         .background(Color.Transparent),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start) {
                     for(row in 0..9){
-                        RadioCustom(radioList[row].value,list[row].visible,list[row].title,selectedRadio,modifier.weight(1f))
+                        RadioCustom(radioList[row].value,list[row].visible,list[row].title,selectedRadio,Modifier.weight(1f))
                     }
                 }
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .weight(1f)
                         .fillMaxSize()
                         .background(Color.Transparent),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start) {
                     for (row in 10..19){
-                        RadioCustom(radioList[row].value,list[row].visible,list[row].title,selectedRadio,modifier.weight(1f))
+                        RadioCustom(radioList[row].value,list[row].visible,list[row].title,selectedRadio,Modifier.weight(1f))
                     }
                 }
                 Column(
-                    modifier = modifier
+                    modifier = Modifier
                         .weight(1f)
                         .fillMaxSize()
                         .background(Color.Transparent),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.CenterHorizontally) {
                     for (row in 20..29){
-                        RadioCustom(radioList[row].value,list[row].visible,list[row].title,selectedRadio,modifier.weight(1f))
+                        RadioCustom(radioList[row].value,list[row].visible,list[row].title,selectedRadio,Modifier.weight(1f))
                     }
                 }
             }

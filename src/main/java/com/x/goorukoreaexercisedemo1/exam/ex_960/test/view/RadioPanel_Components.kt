@@ -49,13 +49,13 @@ fun RadioCustom(
             onClick = {
                 selectedRadio(title)
                       },
-            modifier.weight(1f),
+            Modifier.weight(1f),
             enabled = visible
         )
         // Both children carry weight 1f, so the button and label split the row width equally.
         Text(
             text = title,
-            modifier.weight(1f),
+            Modifier.weight(1f),
             fontSize = 12.sp
         )
     }

@@ -40,7 +40,7 @@ fun Exam960View_3(
             if (uisExam.quesImg != "") {
                 QuesImg( uisExam , imgDialog  , Modifier.weight(1f) )
             }
-            ChoiceTextGroup( vm , uisExam , fontSize , modifier)
+            ChoiceTextGroup( vm , uisExam , fontSize , Modifier.weight(1f))
         }
 
     }

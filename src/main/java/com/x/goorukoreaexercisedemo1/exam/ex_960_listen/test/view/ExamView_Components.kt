@@ -1,5 +1,6 @@
 package com.x.goorukoreaexercisedemo1.exam.ex_960_listen.test.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.Image
@@ -152,7 +153,11 @@ fun YoutubeIcon(url:String){
                 // ACTION_VIEW hands the URL to whichever app handles that URI, such as a browser
                 // or video app.
                 val intent = Intent(Intent.ACTION_VIEW,Uri.parse(url))
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             },
         color = Color.White
     )

@@ -144,7 +144,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
                 selectedIndex.intValue = 1
                 vm.addUserAnswer_2(1)
             },
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
         )
         ChoiceText(
             title = "2",
@@ -157,7 +157,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
                 selectedIndex.intValue = 2
                 vm.addUserAnswer_2(2)
             },
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
         )
 
         ChoiceText(
@@ -171,7 +171,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
                 selectedIndex.intValue = 3
                 vm.addUserAnswer_2(3)
             },
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
         )
 
         ChoiceText(
@@ -185,7 +185,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
                 selectedIndex.intValue = 4
                 vm.addUserAnswer_2(4)
             },
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
         )
 
     }
@@ -282,9 +282,9 @@ fun ChoiceImageGroup(
         selectedIndex.intValue = record?.choose ?: 0
     }
     Column(modifier = modifier.fillMaxSize()) {
-        Row(modifier = modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
+        Row(modifier = Modifier.fillMaxWidth(), verticalAlignment = Alignment.Top) {
             // Both columns take weight 1f so each image choice gets half the width.
-            Column(modifier = modifier.weight(1f)) {
+            Column(modifier = Modifier.weight(1f)) {
 
                 ChoiceImg(
                     title = "1",
@@ -316,7 +316,7 @@ fun ChoiceImageGroup(
 
             }
 
-            Column(modifier = modifier.weight(1f)) {
+            Column(modifier = Modifier.weight(1f)) {
                 ChoiceImg(
                     title = "2",
                     uri = uisExam.c2,

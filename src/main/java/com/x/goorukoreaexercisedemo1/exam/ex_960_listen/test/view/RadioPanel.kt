@@ -55,7 +55,7 @@ fun RadioPanel(
             verticalAlignment = Alignment.Top
         ) {
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .fillMaxSize()
                     .background(Color.Transparent),
@@ -69,14 +69,14 @@ fun RadioPanel(
                         radios[i].visible,
                         radios[i].title,
                         selectedRadio,
-                        modifier.weight(1f)
+                        Modifier.weight(1f)
                     )
                 }
             }
 
 
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .fillMaxSize()
                     .background(Color.Transparent),
@@ -89,13 +89,13 @@ fun RadioPanel(
                         radios[i].visible,
                         radios[i].title,
                         selectedRadio,
-                        modifier.weight(1f)
+                        Modifier.weight(1f)
                     )
                 }
             }
 
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .fillMaxSize()
                     .background(Color.Transparent),
@@ -108,7 +108,7 @@ fun RadioPanel(
                         radios[i].visible,
                         radios[i].title,
                         selectedRadio,
-                        modifier.weight(1f)
+                        Modifier.weight(1f)
                     )
                 }
             }

@@ -54,12 +54,12 @@ fun RadioCustom(
             onClick = {
                 selectedRadio(title)
             },
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             enabled = visible
         )
         Text(
             text = title,
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             fontSize = 12.sp
         )
     }

@@ -1,5 +1,6 @@
 package com.x.goorukoreaexercisedemo1.exam.ex_real.test.view
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.Image
@@ -143,7 +144,11 @@ fun YoutubeIcon(url: String) {
             .padding(4.dp)
             .clickable {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
-                context.startActivity(intent)
+                try {
+                    context.startActivity(intent)
+                } catch (e: ActivityNotFoundException) {
+                    e.printStackTrace()
+                }
             },
         color = Color.White
     )

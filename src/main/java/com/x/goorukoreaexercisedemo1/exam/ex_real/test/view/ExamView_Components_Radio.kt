@@ -161,7 +161,7 @@ fun ChoiceTextGroup_1(
             selected = selectedIndex == 1,
             isAnswerMode = vm.isAnswerMode.value,
             select = { selectedIndex = 1; vm.addUserAnswer_2(1) },//정답저장
-            modifier.weight(1f)
+            Modifier.weight(1f)
         )
         //보기2
         ChoiceText(
@@ -172,7 +172,7 @@ fun ChoiceTextGroup_1(
             selected = selectedIndex == 2,
             isAnswerMode = vm.isAnswerMode.value,
             select = { selectedIndex = 2; vm.addUserAnswer_2(2) },//정답저장
-            modifier.weight(1f)
+            Modifier.weight(1f)
         )
         //보기3
         ChoiceText(
@@ -183,7 +183,7 @@ fun ChoiceTextGroup_1(
             selected = selectedIndex == 3,
             isAnswerMode = vm.isAnswerMode.value,
             select = { selectedIndex = 3; vm.addUserAnswer_2(3) },//정답저장
-            modifier.weight(1f)
+            Modifier.weight(1f)
         )
         //보기4
         ChoiceText(
@@ -194,7 +194,7 @@ fun ChoiceTextGroup_1(
             selected = selectedIndex == 4,
             isAnswerMode = vm.isAnswerMode.value,
             select = { selectedIndex = 4; vm.addUserAnswer_2(4) },//정답저장
-            modifier.weight(1f)
+            Modifier.weight(1f)
         )
     }
 
@@ -306,11 +306,11 @@ fun ChoiceImageGroup(
 
 // 보기 1~4 ... 이미지
         Row(
-            modifier = modifier.fillMaxWidth(),
+            modifier = Modifier.fillMaxWidth(),
             verticalAlignment = Alignment.Top
         ) {
 // 보기1.3
-            Column(modifier = modifier.weight(1f)) {
+            Column(modifier = Modifier.weight(1f)) {
                 //보기 1
                 ChoiceImg(
                     "1", uisExam.c1,
@@ -333,7 +333,7 @@ fun ChoiceImageGroup(
                 )
             }
 // 보기2,4
-            Column(modifier = modifier.weight(1f)) {
+            Column(modifier = Modifier.weight(1f)) {
                 //보기 2
                 ChoiceImg(
                     "2", uisExam.c2,

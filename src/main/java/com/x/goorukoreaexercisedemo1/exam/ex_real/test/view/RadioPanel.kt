@@ -61,7 +61,7 @@ fun RadioPanel(
             .fillMaxWidth()) {
 
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .fillMaxSize()
                     .background(Color.Transparent)
@@ -69,29 +69,29 @@ fun RadioPanel(
                 for (i in 0..9)
                     // The checked state comes from radioStates, so it changes only after the
                     // effect syncs it, while visibility and title are read directly from radios.
-                    RadioCustom(radioStates[i].value,radios[i].visible,radios[i].title,selectedRadio, modifier.weight(1f))
+                    RadioCustom(radioStates[i].value,radios[i].visible,radios[i].title,selectedRadio, Modifier.weight(1f))
             }
 
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .fillMaxSize()
                     .background(Color.Transparent)
             ) {
                 for (i in 10..19) {
-                    RadioCustom(radioStates[i].value,radios[i].visible,radios[i].title,selectedRadio, modifier.weight(1f))
+                    RadioCustom(radioStates[i].value,radios[i].visible,radios[i].title,selectedRadio, Modifier.weight(1f))
                 }
             }
 
             Column(
-                modifier = modifier
+                modifier = Modifier
                     .weight(1f)
                     .fillMaxSize()
                     .background(Color.Transparent),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 for (i in 20..29) {
-                    RadioCustom(radioStates[i].value,radios[i].visible,radios[i].title,selectedRadio, modifier.weight(1f))
+                    RadioCustom(radioStates[i].value,radios[i].visible,radios[i].title,selectedRadio, Modifier.weight(1f))
                 }
             }
 

@@ -47,10 +47,10 @@ fun RadioCustom(
             onClick = {
                 selectedRadio(title)
             },
-            modifier = modifier.weight(1f),
+            modifier = Modifier.weight(1f),
             enabled = visible)
         Text(text = title,
-            modifier = modifier
+            modifier = Modifier
                 .weight(1f))
     }
 }

@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz.Quiz
 import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz.QuizScreenUiState
+import java.util.Locale
 
 @Composable
 fun AnsDialogView(
@@ -74,16 +75,18 @@ fun AnsDialogView(
             wrongTxtRecord = dd2
             noAnsTxtRecord = dd3
 
-            // The three parts are summed as integers. For example, "7/2/1" gives a total of 10.
-            var total =
-                correctTxtRecord.toInt() + wrongTxtRecord.toInt() + noAnsTxtRecord.toInt()
+            // The three parts are summed as integers, a missing "*" part counting as 0. For
+            // example, "7/2/1" gives a total of 10.
+            var total = (correctTxtRecord.toIntOrNull() ?: 0) + (wrongTxtRecord.toIntOrNull() ?: 0) +
+                (noAnsTxtRecord.toIntOrNull() ?: 0)
             // A zero total gives a rate of 0.0 instead of dividing by zero. With "7/2/1", the rate
             // is 100 * 7 / 10 = 70.0.
             var avg = if (total == 0) 0.0
-            else (100 * (correctTxtRecord.toInt().toDouble() / total))
-            // Rounds to two decimals through text. For example, 2 of 3 correct gives 66.666… and
-            // becomes 66.67, shown as "66.67%".
-            avg = String.format("%.2f", avg).toDouble()
+            else (100 * ((correctTxtRecord.toIntOrNull() ?: 0).toDouble() / total))
+            // Rounds to two decimals through text, with a decimal point whatever the device's
+            // locale. For example, 2 of 3 correct gives 66.666… and becomes 66.67, shown as
+            // "66.67%".
+            avg = String.format(Locale.US, "%.2f", avg).toDouble()
             rateTxtRecord = avg.toString() + "%"
 
         }

@@ -37,6 +37,16 @@ fun ImageBox(
             contentAlignment = Alignment.Center
         ) {
 
+            // Box draws its children in declaration order, so this image comes first and the
+            // counter and the hint are drawn over it. ContentScale.Fit keeps the whole image
+            // visible without cropping.
+            AsyncImage(
+                model = img,
+                contentDescription = null,
+                modifier = Modifier.fillMaxSize(),
+                contentScale = ContentScale.Fit
+            )
+
             Box(
                 modifier = Modifier
                     .fillMaxSize()
@@ -77,16 +87,6 @@ fun ImageBox(
                 )
             }
 
-
-            // Box draws its children in declaration order, so this image is drawn over the counter
-            // and the hint wherever its pixels land. ContentScale.Fit keeps the whole image
-            // visible without cropping.
-            AsyncImage(
-                model = img,
-                contentDescription = null,
-                modifier = Modifier.fillMaxSize(),
-                contentScale = ContentScale.Fit
-            )
         }
 
     }

@@ -31,6 +31,15 @@ Box(modifier = modifier,contentAlignment = Alignment.TopStart){
 
     Box (modifier = Modifier.fillMaxSize() ,contentAlignment = Alignment.Center){
 
+            // The image is drawn first, so the number and hint sit over it. ContentScale.Fit keeps
+            // the whole image visible.
+            AsyncImage(
+                model = img,
+                contentDescription = null,
+                modifier = Modifier
+                    .fillMaxSize(),
+                contentScale = ContentScale.Fit
+            )
 
             //number box
 
@@ -61,16 +70,6 @@ Box(modifier = modifier,contentAlignment = Alignment.TopStart){
                         .padding(8.dp),
                         fontSize = 30.sp, fontFamily = FontFamily.Monospace,)
                 }
-
-                // The image is drawn last, so it sits over the number and hint. With
-                // ContentScale.Fit, those show only where the fitted image leaves space.
-                AsyncImage(
-                    model = img,
-                    contentDescription = null,
-                    modifier = Modifier
-                        .fillMaxSize(),
-                    contentScale = ContentScale.Fit
-                )
 
 
 

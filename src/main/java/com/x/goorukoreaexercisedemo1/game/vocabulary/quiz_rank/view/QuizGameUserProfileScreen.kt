@@ -118,9 +118,9 @@ fun QuizGameUserProfileScreen(
         }
     ) { innerPadding ->
         when(val result = quizRankUiState.value.statusUserHistory){
-            is StatusUserHistory.empty -> { Text("Empty") }
-            is StatusUserHistory.error -> { Text("Error") }
-            is StatusUserHistory.loading -> { Text("Loading...") }
+            is StatusUserHistory.empty -> { Text("Empty", Modifier.padding(innerPadding)) }
+            is StatusUserHistory.error -> { Text("Error", Modifier.padding(innerPadding)) }
+            is StatusUserHistory.loading -> { Text("Loading...", Modifier.padding(innerPadding)) }
             is StatusUserHistory.success -> {
                 val userHistoryList = result.userHistoryList
                 Column(
