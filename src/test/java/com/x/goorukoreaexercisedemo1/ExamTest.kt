@@ -182,6 +182,7 @@ class ExamTest : AppTest() {
         // Question 21 has no sound: a reading question, on the reading clock.
         waitFor("test960_2 question 21")
         waitFor("24:59")
+        assertTrue(shows("PREV") && shows("NEXT"))
         choose(1)
         scenario.recreate()
         waitFor("test960_2 question 21")
