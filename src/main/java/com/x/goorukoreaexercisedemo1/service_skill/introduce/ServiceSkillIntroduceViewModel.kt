@@ -26,7 +26,9 @@ class ServiceSkillIntroduceViewModel : ViewModel() {
             try {
                 val introduceList = introduceRepo.getIntroduceList()
                 if (introduceList.isEmpty()) {
-                    _uiState.update { it.copy(statusServiceSkillIntroduce = StatusServiceSkillIntroduce.empty) }
+                    _uiState.update { currentState ->
+                        currentState.copy(statusServiceSkillIntroduce = StatusServiceSkillIntroduce.empty)
+                    }
                     return@launch
                 }
                 // A null vdo on the first item throws here, so the state ends as error.
