@@ -35,11 +35,9 @@ class AppViewModel : ViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 val result = LangSharePrefManager(context).getLangCode()
-                val languageString = languageListResource
-
                 // If no entry matches the stored code, neither langCode nor statusLang changes and
                 // announcements are never loaded.
-                for (i in languageString) {
+                for (i in languageListResource) {
                     if (result == i.code) {
                         // This must be set before loadAnnounceList, which filters announcements by
                         // langCode.value.

@@ -7,6 +7,6 @@ internal class AllUserRankAction(
     private val uid: String
 ) : () -> Unit {
     override fun invoke() {
-        quizRankViewModel.getAllUserRank(_uid = uid)
+        quizRankViewModel.getAllUserRank(uid = uid)
     }
 }

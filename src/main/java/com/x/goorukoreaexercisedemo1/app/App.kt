@@ -4,7 +4,6 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
-import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
@@ -35,14 +34,14 @@ fun App(
     // Kept as State objects rather than read with by, so the screens that take them read the
     // value, and App itself does not recompose on quiz rank updates.
     val quizRankUiState = quizRankViewModel.uiState.collectAsState()
-    val quizRankUiState2 = quizRankViewModel.uiState2.collectAsState()
+    val quizRankProfileUiState = quizRankViewModel.profileUiState.collectAsState()
 
     val signInAppViewModel: SignInAppViewModel = viewModel()
     // Kept as a State object too, so the screens that take it read the sign-in state themselves.
     val signInUiState = signInAppViewModel.uiState.collectAsState()
 
     //init premium state
-    val isPremium = rememberSaveable { mutableStateOf(false) }
+    val isPremium = rememberSaveable(init = newPremiumState)
     // Once premium, the saved state is kept even if the purchase manager reports otherwise
     LaunchedEffect(inAppPurchaseManager.isPremium.value) {
         if (!isPremium.value) {
@@ -72,29 +71,29 @@ fun App(
             AppAnnounceRoute(nav, uiState)(this, it)
         }
         composable("language") {
-            AppComposable3(nav)(this, it)
+            AppLanguageRoute(nav)(this, it)
         }
         composable("ex_real_menu") {
-            AppComposable4(uiState, nav, isPremium)(this, it)
+            AppExRealMenuRoute(uiState, nav, isPremium)(this, it)
         }
         composable("ex_960_menu") {
-            AppComposable5(uiState, nav, isPremium)(this, it)
+            AppEx960MenuRoute(uiState, nav, isPremium)(this, it)
         }
         composable("ex_960_menu_2") {
-            AppComposable6(uiState, nav, isPremium)(this, it)
+            AppEx960ListenMenuRoute(uiState, nav, isPremium)(this, it)
         }
 
 
         composable("ex_real/{exam_id}") {
-            AppComposable7(audio, nav, isPremium)(this, it)
+            AppExRealRoute(audio, nav, isPremium)(this, it)
         }
         // Path arguments without a declared type are strings, and every segment is required. For
         // example, "ex_960/1/2" matches this route, while "ex_960/1" matches no route.
         composable("ex_960/{fr}/{se}") {
-            AppComposable8(audio, nav, isPremium)(this, it)
+            AppEx960Route(audio, nav, isPremium)(this, it)
         }
         composable("ex_960_2/{fr}/{se}") {
-            AppComposable9(audio, nav, isPremium)(this, it)
+            AppEx960ListenRoute(audio, nav, isPremium)(this, it)
         }
         composable("vocab_group") {
             with(VocabGroupDestination(nav, uiState, isPremium)) { invoke(it) }
@@ -109,25 +108,24 @@ fun App(
             with(QuizDestination(nav)) { invoke(it) }
         }
         composable("vocab_quiz_rank_home") {
-            AppNavContent14(quizRankUiState, signInUiState, isPremium, nav, quizRankViewModel)(this, it)
+            AppQuizRankHomeRoute(quizRankUiState, signInUiState, isPremium, nav, quizRankViewModel)(this, it)
         }
         composable("vocab_user_profile") {
-            AppNavContent15(quizRankViewModel, quizRankUiState2, nav)(this, it)
+            AppUserProfileRoute(quizRankViewModel, quizRankProfileUiState, nav)(this, it)
         }
         composable("vocab_quiz_rank") {
-            AppNavContent16(nav, signInUiState)(this, it)
+            AppQuizRankRoute(nav, signInUiState)(this, it)
         }
         composable("vocab_hall_of_fame") {
-            AppNavContent17(quizRankUiState, nav)(this, it)
+            AppHallOfFameRoute(quizRankUiState, nav)(this, it)
         }
         composable("main_auth_screen") {
-            AppNavContent18(signInUiState, nav, signInAppViewModel)(this, it)
+            AppMainAuthRoute(signInUiState, nav, signInAppViewModel)(this, it)
         }
         composable("google_sign_in") {
             AppGoogleSignInRoute(nav, signInAppViewModel, quizRankViewModel)(this, it)
         }
-        composable("line_sign_in") {
-        }
+        composable("line_sign_in", content = AppSingletons.emptyRouteContent)
         composable("service_skill") {
             AppServiceSkillMainRoute(nav)(this, it)
         }
@@ -144,7 +142,7 @@ fun App(
             AppServiceSkillQuesLongRoute(nav)(this, it)
         }
         composable("service_skill_ques_short") {
-            AppComposable25(nav)(this, it)
+            AppServiceSkillQuesShortRoute(nav)(this, it)
         }
     }
 }

@@ -7,12 +7,12 @@ internal class SetUserAndNavigateProfile(
     private val quizRankViewModel: QuizRankViewModel,
     private val nav: NavHostController
 ) : (String, String, String) -> Unit {
-    override fun invoke(_uid: String, _displayName: String, _imgURL: String) {
+    override fun invoke(uid: String, displayName: String, imgUrl: String) {
         // The profile fields are stored before navigating, so they are already set when the
         // profile route opens.
-        quizRankViewModel.q_uid = _uid
-        quizRankViewModel.q_displayName = _displayName
-        quizRankViewModel.q_imgURL = _imgURL
+        quizRankViewModel.profileUid = uid
+        quizRankViewModel.profileDisplayName = displayName
+        quizRankViewModel.profileImgUrl = imgUrl
         nav.navigate("vocab_user_profile")
     }
 }

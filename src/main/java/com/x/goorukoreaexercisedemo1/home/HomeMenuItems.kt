@@ -27,75 +27,75 @@ private fun MenuButton(text: String, onClick: () -> Unit) {
 private fun labels(uiState: AppScreenUiState) = uiState.statusLang as StatusLang.success
 
 @Composable
-fun menuTopFreeItem1(nav: NavController, uiState: AppScreenUiState) =
+fun realTestFreeItem(nav: NavController, uiState: AppScreenUiState) =
     MenuButton(labels(uiState).m0_free) { nav.navigate("ex_real_menu") }
 
 @Composable
-fun menuTopFreeItem2(nav: NavController, uiState: AppScreenUiState) =
+fun exercise960FreeItem(nav: NavController, uiState: AppScreenUiState) =
     MenuButton(labels(uiState).m1_free) { nav.navigate("ex_960_menu") }
 
 @Composable
-fun menuTopFreeItem3(nav: NavController, uiState: AppScreenUiState) =
+fun exercise960ListenFreeItem(nav: NavController, uiState: AppScreenUiState) =
     MenuButton(labels(uiState).m1_listen_free) { nav.navigate("ex_960_menu_2") }
 
 @Composable
-fun menuTopFreeItem4(nav: NavController, uiState: AppScreenUiState) =
+fun vocabFreeItem(nav: NavController, uiState: AppScreenUiState) =
     MenuButton(labels(uiState).m_vocab) { nav.navigate("vocab_group") }
 
 @Composable
-fun menuTopFreeItem5(nav: NavController, uiState: AppScreenUiState) =
+fun vocabGameFreeItem(nav: NavController, uiState: AppScreenUiState) =
     MenuButton(labels(uiState).m_vocab_game) { nav.navigate("vocab_quiz_home") }
 
 @Composable
-fun menuTopFreeItem6(nav: NavController, uiState: AppScreenUiState) =
+fun rankingFreeItem(nav: NavController, uiState: AppScreenUiState) =
     MenuButton("Ranking") { nav.navigate("vocab_quiz_rank_home") }
 
 /** The service-skill button, locked: it does nothing without a purchase. */
 @Composable
-fun LazyItemScope.menuTopFreeSingleton2() = HomeScreenViewsSingletons.lambda_2(this)
+fun LazyItemScope.serviceSkillLockedItem() = HomeScreenViewsSingletons.serviceSkillLockedButton(this)
 
 @Composable
-fun menuTopFreeItem7(uiState: AppScreenUiState, inAppPurchaseManager: InAppPurchaseManager) =
+fun purchaseFreeItem(uiState: AppScreenUiState, inAppPurchaseManager: InAppPurchaseManager) =
     ProductItemButton(uiState, inAppPurchaseManager)
 
 @Composable
-fun menuTopFreeItem8(uiState: AppScreenUiState, clickContact: () -> Unit) = Menu_Bottom(uiState, clickContact)
+fun contactFreeItem(uiState: AppScreenUiState, clickContact: () -> Unit) = Menu_Bottom(uiState, clickContact)
 
 @Composable
-fun menuTopItem1(nav: NavController, uiState: AppScreenUiState) =
+fun realTestItem(nav: NavController, uiState: AppScreenUiState) =
     MenuButton(labels(uiState).m0) { nav.navigate("ex_real_menu") }
 
 @Composable
-fun menuTopItem2(nav: NavController, uiState: AppScreenUiState) =
+fun exercise960Item(nav: NavController, uiState: AppScreenUiState) =
     MenuButton(labels(uiState).m1) { nav.navigate("ex_960_menu") }
 
 @Composable
-fun menuTopItem3(nav: NavController, uiState: AppScreenUiState) =
+fun exercise960ListenItem(nav: NavController, uiState: AppScreenUiState) =
     MenuButton(labels(uiState).m1_listen) { nav.navigate("ex_960_menu_2") }
 
 @Composable
-fun menuTopItem4(nav: NavController, uiState: AppScreenUiState) = menuTopFreeItem4(nav, uiState)
+fun vocabItem(nav: NavController, uiState: AppScreenUiState) = vocabFreeItem(nav, uiState)
 
 @Composable
-fun menuTopItem5(nav: NavController, uiState: AppScreenUiState) = menuTopFreeItem5(nav, uiState)
+fun vocabGameItem(nav: NavController, uiState: AppScreenUiState) = vocabGameFreeItem(nav, uiState)
 
 @Composable
-fun menuTopItem6(nav: NavController, uiState: AppScreenUiState) = menuTopFreeItem6(nav, uiState)
+fun rankingItem(nav: NavController, uiState: AppScreenUiState) = rankingFreeItem(nav, uiState)
 
 /** The service-skill button, open. */
 @Composable
-fun menuTopItem7(nav: NavController) {
+fun serviceSkillItem(nav: NavController) {
     Button(
         onClick = { nav.navigate("service_skill") },
         modifier = Modifier.fillMaxWidth(),
         colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.primary),
-        content = HomeScreenViewsSingletons.lambda_3
+        content = HomeScreenViewsSingletons.serviceSkillLabel
     )
 }
 
 @Composable
-fun menuTopItem8(uiState: AppScreenUiState, inAppPurchaseManager: InAppPurchaseManager) =
+fun purchaseItem(uiState: AppScreenUiState, inAppPurchaseManager: InAppPurchaseManager) =
     ProductItemButton(uiState, inAppPurchaseManager)
 
 @Composable
-fun menuTopItem9(uiState: AppScreenUiState, clickContact: () -> Unit) = Menu_Bottom(uiState, clickContact)
+fun contactItem(uiState: AppScreenUiState, clickContact: () -> Unit) = Menu_Bottom(uiState, clickContact)

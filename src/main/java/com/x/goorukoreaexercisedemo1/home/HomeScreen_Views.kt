@@ -52,7 +52,6 @@ fun Announce_Top(
           modifier = Modifier
             .fillMaxWidth()
             .clickable {
-							// [鏈接] 公告管理界面
               nav.navigate("announce")
             },
           verticalArrangement = Arrangement.Top,
@@ -95,52 +94,45 @@ fun Menu_Top_Free(
           .fillMaxSize(),
       ) {
         item {
-          menuTopFreeItem1(nav = nav, uiState = uiState)
+          realTestFreeItem(nav = nav, uiState = uiState)
         }
         item {
-          menuTopFreeItem2(nav = nav, uiState = uiState)
+          exercise960FreeItem(nav = nav, uiState = uiState)
         }
 
-        // menuTopFreeItem3
         item {
-          menuTopFreeItem3(nav = nav, uiState = uiState)
+          exercise960ListenFreeItem(nav = nav, uiState = uiState)
         }
 
         /** Check current language. */
         if (uiState.statusLang.lang_code == "TH") {
-          // menuTopFreeItem4
           item {
-            // Items 4 to 6 and the singleton appear only when lang_code equals "TH" exactly, a
-            // case-sensitive match. They sit between item 3 and the purchase item, so every other
-            // language gets a shorter list.
-            menuTopFreeItem4(nav = nav, uiState = uiState)
+            // The vocabulary, ranking and service-skill items appear only when lang_code equals
+            // "TH" exactly, a case-sensitive match. They sit between the listening item and the
+            // purchase item, so every other language gets a shorter list.
+            vocabFreeItem(nav = nav, uiState = uiState)
           }
           
-          // menuTopFreeItem5
           item {
-            menuTopFreeItem5(nav = nav, uiState = uiState)
+            vocabGameFreeItem(nav = nav, uiState = uiState)
           }
           
-          // menuTopFreeItem6
           item {
-            menuTopFreeItem6(nav = nav, uiState = uiState)
+            rankingFreeItem(nav = nav, uiState = uiState)
           }
 
-          // menuTopFreeSingleton2
           item {
-            menuTopFreeSingleton2()
+            serviceSkillLockedItem()
           }
         }
 
-        // menuTopFreeItem7
         item {
           // The purchase and contact entries stay last in every language.
-          menuTopFreeItem7(uiState = uiState, inAppPurchaseManager = inAppPurchaseManager)
+          purchaseFreeItem(uiState = uiState, inAppPurchaseManager = inAppPurchaseManager)
         }
 
-        // menuTopFreeItem8
         item {
-          menuTopFreeItem8(uiState = uiState, clickContact = clickContact)
+          contactFreeItem(uiState = uiState, clickContact = clickContact)
         }
       }
     }
@@ -158,7 +150,7 @@ fun Menu_Top(
   clickContact: () -> Unit,
 ) {
   // Same ordering as Menu_Top_Free, but this LazyColumn fills only the width. The TH-only block
-  // here ends with menuTopItem7, which takes no uiState.
+  // here ends with serviceSkillItem, which takes no uiState.
   when (uiState.statusLang) {
     is StatusLang.success -> {
       // Menu
@@ -168,50 +160,43 @@ fun Menu_Top(
           .fillMaxWidth(),
       ) {
         item {
-          menuTopItem1(nav = nav, uiState = uiState)
+          realTestItem(nav = nav, uiState = uiState)
         }
         item {
-          menuTopItem2(nav = nav, uiState = uiState)
+          exercise960Item(nav = nav, uiState = uiState)
         }
 
-        // menuTopItem3
         item {
-          menuTopItem3(nav = nav, uiState = uiState)
+          exercise960ListenItem(nav = nav, uiState = uiState)
         }
 
         /** Check current language. */
         if (uiState.statusLang.lang_code == "TH") {
-          // menuTopItem4
           item {
-            // The same exact "TH" check gates items 4 to 7.
-            menuTopItem4(nav = nav, uiState = uiState)
+            // The same exact "TH" check gates the vocabulary to service-skill items.
+            vocabItem(nav = nav, uiState = uiState)
           }
           
-          // menuTopItem5
           item {
-            menuTopItem5(nav = nav, uiState = uiState)
+            vocabGameItem(nav = nav, uiState = uiState)
           }
           
-          // menuTopItem6
           item {
-            menuTopItem6(nav = nav, uiState = uiState)
+            rankingItem(nav = nav, uiState = uiState)
           }
           
-          // menuTopItem7
           item {
-            menuTopItem7(nav = nav)
+            serviceSkillItem(nav = nav)
           }
         }
 
-        // menuTopItem8
         item {
           // The purchase entry and the contact entry close the list whatever the language.
-          menuTopItem8(uiState = uiState, inAppPurchaseManager = inAppPurchaseManager)
+          purchaseItem(uiState = uiState, inAppPurchaseManager = inAppPurchaseManager)
         }
 
-        // menuTopItem9
         item {
-          menuTopItem9(uiState = uiState, clickContact = clickContact)
+          contactItem(uiState = uiState, clickContact = clickContact)
         }
       }
     }
@@ -254,7 +239,7 @@ fun ProductItemButton(uiState: AppScreenUiState, inAppPurchaseManager: InAppPurc
   // Premium users see nothing from this composable, neither a status label nor the purchase
   // button.
   if (!inAppPurchaseManager.isPremium.value) {
-    // [1] State for loading product list.
+    // State for loading product list.
     val state by inAppPurchaseManager.configState.collectAsState();
     // Every status except success becomes a small monospace label naming that status. The purchase
     // button appears only after the product config has loaded.
@@ -354,7 +339,7 @@ fun ProductItemButton(uiState: AppScreenUiState, inAppPurchaseManager: InAppPurc
           fontFamily = FontFamily.Monospace,
         )
         
-        // [!] Set up the purchase manager again.
+        // Set up the purchase manager again.
         val context = LocalContext.current;
         // setup is called from composition, so it runs again on every recomposition while the
         // status stays empty. The repeats stop only once configState moves to some other status.
@@ -393,7 +378,7 @@ fun ProductItemButton(uiState: AppScreenUiState, inAppPurchaseManager: InAppPurc
         )
       }
 
-      // [2] Success.
+      // Success.
       is InAppPurchaseConfigStatus.success -> {
         ItemButton(uiState = uiState, inAppPurchaseManager = inAppPurchaseManager)
       }

@@ -1,7 +1,6 @@
 package com.x.goorukoreaexercisedemo1.language
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -39,8 +38,7 @@ fun LanguageScreen(nav : NavHostController, modifier: Modifier = Modifier) {
 
     Scaffold(
         topBar = { TopBar_CloseButton( nav = nav) }
-    ) {
-        val scaffPadding: PaddingValues = it
+    ) { scaffPadding ->
         Box(
             modifier = modifier
                 .fillMaxSize()
@@ -53,8 +51,7 @@ fun LanguageScreen(nav : NavHostController, modifier: Modifier = Modifier) {
                     .padding(8.dp)
             ) {
                 // One button per language, in list order.
-                val langList = languageListResource
-                for(lang in langList) {
+                for(lang in languageListResource) {
                     item {
                         // Saving comes before popBackStack, so the code is stored before this
                         // screen leaves the back stack.

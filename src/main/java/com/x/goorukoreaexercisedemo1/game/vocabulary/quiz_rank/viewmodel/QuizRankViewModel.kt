@@ -21,21 +21,21 @@ class QuizRankViewModel : ViewModel() {
     val quizRankRepo = QuizRankRepo()
 
     /**
-     * The unsuffixed loaders write uiState. The _2 and ...2 variants write only uiState2, so the
-     * same data can load into either state without one overwriting the other.
+     * The rank home's loaders write uiState. The getProfile... loaders write only profileUiState,
+     * so the same data can load into either state without one overwriting the other.
      */
     private val _uiState = MutableStateFlow(QuizRankUiState())
     val uiState: StateFlow<QuizRankUiState> = _uiState.asStateFlow()
 
-    private val _uiState2 = MutableStateFlow(QuizRankUiState())
-    val uiState2: StateFlow<QuizRankUiState> = _uiState2.asStateFlow()
+    private val _profileUiState = MutableStateFlow(QuizRankUiState())
+    val profileUiState: StateFlow<QuizRankUiState> = _profileUiState.asStateFlow()
 
-    var q_uid = ""
-    var q_displayName = ""
-    var q_imgURL = ""
+    var profileUid = ""
+    var profileDisplayName = ""
+    var profileImgUrl = ""
     /**
-     * Set by getAllUserRank and getAllUserRank_2 when the uid is found. If it isn't found, this
-     * keeps its previous value.
+     * Set by getAllUserRank and getProfileAllUserRank when the uid is found. If it isn't found,
+     * this keeps its previous value.
      */
     var q_userRank = ""
     var q_userRankProfile = "*"
@@ -47,13 +47,13 @@ class QuizRankViewModel : ViewModel() {
             try {
                 // update applies the copy atomically, so coroutines loading other fields at the
                 // same time don't lose each other's changes.
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusHallOfFame = StatusHallOfFame.loading)
                 }
 
                 val items = quizRankRepo.getHallOfFame()
 
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusHallOfFame = StatusHallOfFame.success(items))
                 }
 
@@ -61,7 +61,7 @@ class QuizRankViewModel : ViewModel() {
                 // Any exception from the fetch ends in error. Earlier success data for this field
                 // is replaced, not kept.
                 e.printStackTrace()
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusHallOfFame = StatusHallOfFame.error)
                 }
             }
@@ -71,19 +71,19 @@ class QuizRankViewModel : ViewModel() {
 
     }
 
-    fun getHallOfFameList_2() {
+    fun getProfileHallOfFameList() {
         viewModelScope.launch {
             try {
-                _uiState2.update { it ->
+                _profileUiState.update {
                     it.copy(statusHallOfFame = StatusHallOfFame.loading)
                 }
                 val items = quizRankRepo.getHallOfFame()
-                _uiState2.update { it ->
+                _profileUiState.update {
                     it.copy(statusHallOfFame = StatusHallOfFame.success(items))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                _uiState2.update { it ->
+                _profileUiState.update {
                     it.copy(statusHallOfFame = StatusHallOfFame.error)
                 }
             }
@@ -93,78 +93,78 @@ class QuizRankViewModel : ViewModel() {
     fun getLastUpdate() {
         viewModelScope.launch {
             try {
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusLastUpdate = StatusLastUpdate.loading)
                 }
                 val lastUpdate = quizRankRepo.getLastUpdate()
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusLastUpdate = StatusLastUpdate.success(lastUpdate))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusLastUpdate = StatusLastUpdate.error)
                 }
             }
         }
     }
 
-    fun getAllUserRank(_uid: String) {
+    fun getAllUserRank(uid: String) {
         viewModelScope.launch {
             try {
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusAllUserRank = StatusAllUserRank.loading)
                 }
                 val items = quizRankRepo.getAllUserRank()
-                // Stays empty when no item matches _uid, and the empty string is what the success
+                // Stays empty when no item matches uid, and the empty string is what the success
                 // state then carries.
-                var myRank_: String = ""
-                // The loop doesn't stop at a match, so if _uid appears more than once, the last
+                var myRank: String = ""
+                // The loop doesn't stop at a match, so if uid appears more than once, the last
                 // matching entry's rank wins. Every entry is logged either way.
                 for (i in items.indices) {
-                    if (_uid == items[i].uid) {
-                        myRank_ = items[i].rank_no
+                    if (uid == items[i].uid) {
+                        myRank = items[i].rank_no
                         q_userRank = items[i].rank_no
-                        Log.d(TAG, "[rank] ${items[i].rank_no} , ${items[i].uid} == $_uid <----------")
+                        Log.d(TAG, "[rank] ${items[i].rank_no} , ${items[i].uid} == $uid <----------")
                     } else {
-                        Log.d(TAG, "[rank] ${items[i].rank_no} , ${items[i].uid} == $_uid ")
+                        Log.d(TAG, "[rank] ${items[i].rank_no} , ${items[i].uid} == $uid ")
                     }
                 }
-                _uiState.update { it ->
-                    it.copy(statusAllUserRank = StatusAllUserRank.success(items, myRank_))
+                _uiState.update {
+                    it.copy(statusAllUserRank = StatusAllUserRank.success(items, myRank))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusAllUserRank = StatusAllUserRank.error)
                 }
             }
         }
     }
 
-    fun getAllUserRank_2(_uid: String) {
+    fun getProfileAllUserRank(uid: String) {
         viewModelScope.launch {
             try {
-                _uiState2.update { it ->
+                _profileUiState.update {
                     it.copy(statusAllUserRank = StatusAllUserRank.loading)
                 }
                 val items = quizRankRepo.getAllUserRank()
-                var myRank_: String = ""
+                var myRank: String = ""
                 for (i in items.indices) {
-                    if (_uid == items[i].uid) {
-                        myRank_ = items[i].rank_no
+                    if (uid == items[i].uid) {
+                        myRank = items[i].rank_no
                         q_userRank = items[i].rank_no
-                        Log.d(TAG, "[rank] ${items[i].rank_no} , ${items[i].uid} == $_uid <----------")
+                        Log.d(TAG, "[rank] ${items[i].rank_no} , ${items[i].uid} == $uid <----------")
                     } else {
-                        Log.d(TAG, "[rank] ${items[i].rank_no} , ${items[i].uid} == $_uid ")
+                        Log.d(TAG, "[rank] ${items[i].rank_no} , ${items[i].uid} == $uid ")
                     }
                 }
-                _uiState2.update { it ->
-                    it.copy(statusAllUserRank = StatusAllUserRank.success(items, myRank_))
+                _profileUiState.update {
+                    it.copy(statusAllUserRank = StatusAllUserRank.success(items, myRank))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                _uiState2.update { it ->
+                _profileUiState.update {
                     it.copy(statusAllUserRank = StatusAllUserRank.error)
                 }
             }
@@ -175,7 +175,7 @@ class QuizRankViewModel : ViewModel() {
 
         viewModelScope.launch {
             try {
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusUserHistory = StatusUserHistory.loading)
                 }
                 // Items are changed in place before being published, so the success state only
@@ -204,12 +204,12 @@ class QuizRankViewModel : ViewModel() {
 
                 }
 
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusUserHistory = StatusUserHistory.success(items))
                 }
 
             } catch (e: Exception) {
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusUserHistory = StatusUserHistory.error)
                 }
                 e.printStackTrace()
@@ -223,17 +223,17 @@ class QuizRankViewModel : ViewModel() {
 
         viewModelScope.launch {
             try {
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusUserSummary = StatusUserSummary.loading)
                 }
 
                 val item = quizRankRepo.getUserSummary(uid)
 
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusUserSummary = StatusUserSummary.success(item))
                 }
             } catch (e: Exception) {
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusUserSummary = StatusUserSummary.error)
                 }
                 e.printStackTrace()
@@ -242,13 +242,13 @@ class QuizRankViewModel : ViewModel() {
 
     }
 
-    fun getUserHistory2(uid: String) {
+    fun getProfileUserHistory(uid: String) {
         viewModelScope.launch {
             try {
-                _uiState2.update { it ->
+                _profileUiState.update {
                     it.copy(statusUserHistory = StatusUserHistory.loading)
                 }
-                // Same per-item formatting as getUserHistory, but published to uiState2.
+                // Same per-item formatting as getUserHistory, but published to profileUiState.
                 val items = quizRankRepo.getUserHistoryList(uid)
                 for (i in items.indices) {
                     try {
@@ -261,11 +261,11 @@ class QuizRankViewModel : ViewModel() {
                         ex.printStackTrace()
                     }
                 }
-                _uiState2.update { it ->
+                _profileUiState.update {
                     it.copy(statusUserHistory = StatusUserHistory.success(items))
                 }
             } catch (e: Exception) {
-                _uiState2.update { it ->
+                _profileUiState.update {
                     it.copy(statusUserHistory = StatusUserHistory.error)
                 }
                 e.printStackTrace()
@@ -273,18 +273,18 @@ class QuizRankViewModel : ViewModel() {
         }
     }
 
-    fun getUserSummary2(uid: String) {
+    fun getProfileUserSummary(uid: String) {
         viewModelScope.launch {
             try {
-                _uiState2.update { it ->
+                _profileUiState.update {
                     it.copy(statusUserSummary = StatusUserSummary.loading)
                 }
                 val item = quizRankRepo.getUserSummary(uid)
-                _uiState2.update { it ->
+                _profileUiState.update {
                     it.copy(statusUserSummary = StatusUserSummary.success(item))
                 }
             } catch (e: Exception) {
-                _uiState2.update { it ->
+                _profileUiState.update {
                     it.copy(statusUserSummary = StatusUserSummary.error)
                 }
                 e.printStackTrace()
@@ -296,7 +296,7 @@ class QuizRankViewModel : ViewModel() {
 
         viewModelScope.launch {
             try {
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusLeaderboard = StatusLeaderboard.loading)
                 }
                 val leaderboardList = quizRankRepo.getLeaderboardStatus()
@@ -306,12 +306,12 @@ class QuizRankViewModel : ViewModel() {
                     // returned.
                     leaderboardList[i].rank_no = "${i + 1}"
                 }
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusLeaderboard = StatusLeaderboard.success(leaderboardList))
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusLeaderboard = StatusLeaderboard.error)
                 }
             }
@@ -324,7 +324,7 @@ class QuizRankViewModel : ViewModel() {
 
         viewModelScope.launch {
             try {
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusUserInfo = StatusUserInfo.loading)
                 }
 
@@ -337,11 +337,11 @@ class QuizRankViewModel : ViewModel() {
                     )
                 )
 
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusUserInfo = StatusUserInfo.success(status))
                 }
             } catch (e: Exception) {
-                _uiState.update { it ->
+                _uiState.update {
                     it.copy(statusUserInfo = StatusUserInfo.error)
                 }
                 e.printStackTrace()

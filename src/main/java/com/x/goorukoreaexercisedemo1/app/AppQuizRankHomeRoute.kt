@@ -15,7 +15,7 @@ import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.viewmodel.QuizRan
  * Rank home destination. It reads sign-in and premium state at composition, so this content
  * recomposes whenever the user logs in, logs out or changes premium status.
  */
-class AppNavContent14(
+class AppQuizRankHomeRoute(
     private val quizRankUiState: State<QuizRankUiState>,
     private val signInUiState: State<SignInUiState>,
     private val isPremium: MutableState<Boolean>,
@@ -33,16 +33,15 @@ class AppNavContent14(
         val displayName = signInUiState.value.name
         val imgUrl = signInUiState.value.photoUrl
         val isLogin = signInUiState.value.isLogin
-        // The State holder is passed rather than its value, so the screen reads rank updates
-        // itself without this content recomposing.
-        val state = quizRankUiState
         // gotoProfile stores the chosen user before navigating, because the profile destination
         // reads it when it composes.
         QuizHomeScreen_Rank(
             isPremium = isPremium.value,
             uid = uid,
             displayName = displayName,
-            quizRankUiState = state,
+            // The State holder is passed rather than its value, so the screen reads rank updates
+            // itself without this content recomposing.
+            quizRankUiState = quizRankUiState,
             photoUrl = imgUrl,
             isLogIn = isLogin,
             login = NavigateToGoogleSignIn(nav),

@@ -2,14 +2,13 @@ package com.x.goorukoreaexercisedemo1.app
 
 import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.viewmodel.QuizRankViewModel
 
-class AppNavContent15Callback2(
+class ProfileHallOfFameListAction(
     private val quizRankViewModel: QuizRankViewModel,
-    private val q_uid: String,
 ) : () -> Unit {
     /**
-     * Loads the summary for the uid fixed at construction, not the current one.
+     * Loads the hall of fame, which does not depend on the profile shown.
      */
     override fun invoke() {
-        quizRankViewModel.getUserSummary2(q_uid)
+        quizRankViewModel.getProfileHallOfFameList()
     }
 }

@@ -2,13 +2,14 @@ package com.x.goorukoreaexercisedemo1.app
 
 import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.viewmodel.QuizRankViewModel
 
-class AppNavContent15Callback5(
+class ProfileAllUserRankAction(
     private val quizRankViewModel: QuizRankViewModel,
+    private val profileUid: String,
 ) : () -> Unit {
     /**
-     * Loads the hall of fame, which does not depend on the profile shown.
+     * Loads the ranking for the uid fixed when this callback was built.
      */
     override fun invoke() {
-        quizRankViewModel.getHallOfFameList_2()
+        quizRankViewModel.getProfileAllUserRank(profileUid)
     }
 }

@@ -2,14 +2,13 @@ package com.x.goorukoreaexercisedemo1.app
 
 import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.viewmodel.QuizRankViewModel
 
-class AppNavContent15Callback1(
+class ProfileLastUpdateAction(
     private val quizRankViewModel: QuizRankViewModel,
-    private val q_uid: String,
 ) : () -> Unit {
     /**
-     * Loads history for the uid fixed at construction, not the view model's current one.
+     * Takes no uid, so this does the same thing on every profile.
      */
     override fun invoke() {
-        quizRankViewModel.getUserHistory2(q_uid)
+        quizRankViewModel.getLastUpdate()
     }
 }

@@ -2,7 +2,7 @@ package com.x.goorukoreaexercisedemo1.app
 
 import androidx.navigation.NavHostController
 
-class AppNavContent18Callback1(
+class MainAuthGoogleSignInAction(
     private val nav: NavHostController,
 ) : () -> Unit {
     override fun invoke() {

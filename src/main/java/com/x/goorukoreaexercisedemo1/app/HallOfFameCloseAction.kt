@@ -2,11 +2,13 @@ package com.x.goorukoreaexercisedemo1.app
 
 import androidx.navigation.NavHostController
 
-class AppNavContent18Callback2(
+class HallOfFameCloseAction(
     private val nav: NavHostController,
 ) : () -> Unit {
+    /**
+     * Goes back one screen. The false result when nothing can be popped is ignored.
+     */
     override fun invoke() {
-        // navigate throws if no destination is registered under this route string.
-        nav.navigate("line_sign_in")
+        nav.popBackStack()
     }
 }

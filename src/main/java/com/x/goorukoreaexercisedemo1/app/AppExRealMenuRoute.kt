@@ -7,9 +7,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.x.goorukoreaexercisedemo1.AppScreenUiState
 import com.x.goorukoreaexercisedemo1.StatusLang
-import com.x.goorukoreaexercisedemo1.exam.ex_960.menu.Ex960MenuScreen
+import com.x.goorukoreaexercisedemo1.exam.ex_real.menu.ExRealMenuScreen
 
-class AppComposable5(
+class AppExRealMenuRoute(
     private val uiState: AppScreenUiState,
     private val nav: NavHostController,
     private val isPremiumState: MutableState<Boolean>
@@ -20,8 +20,8 @@ class AppComposable5(
         if (uiState.statusLang !is StatusLang.success) {
             return
         }
-        // The argument order differs from ExRealMenuScreen: nav comes before the data. The premium
-        // value read here also triggers recomposition on change.
-        Ex960MenuScreen(isPremiumState.value, nav, (uiState.statusLang as StatusLang.success).m1)
+        // Reading isPremiumState.value here makes this route recompose when premium status
+        // changes. This menu takes its data before nav, unlike the other two menus.
+        ExRealMenuScreen(isPremiumState.value, (uiState.statusLang as StatusLang.success).m0, nav)
     }
 }

@@ -7,8 +7,8 @@ import androidx.navigation.NavBackStackEntry
 /**
  * Holds one shared lambda instead of creating one per use.
  */
-object ComposableSingletonsAppKt {
+object AppSingletons {
   // Route content that renders nothing
-  internal var lambda1: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
+  internal val emptyRouteContent: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit = {
   }
 }

@@ -3,7 +3,7 @@ package com.x.goorukoreaexercisedemo1.app
 import androidx.navigation.NavHostController
 import com.x.goorukoreaexercisedemo1.auth.main.SignInAppViewModel
 
-class AppNavContent18Callback3(
+class MainAuthLogoutAction(
     private val signInAppViewModel: SignInAppViewModel,
     private val nav: NavHostController,
 ) : () -> Unit {

@@ -2,11 +2,11 @@ package com.x.goorukoreaexercisedemo1.app
 
 import androidx.navigation.NavHostController
 
-class AppNavContent18Callback4(
+class ProfileCloseAction(
     private val nav: NavHostController,
 ) : () -> Unit {
     /**
-     * Goes back without logging out, unlike the logout callback.
+     * Goes back one screen. The false result when nothing can be popped is ignored.
      */
     override fun invoke() {
         nav.popBackStack()

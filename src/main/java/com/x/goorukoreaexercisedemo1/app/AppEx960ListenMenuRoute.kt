@@ -7,9 +7,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.x.goorukoreaexercisedemo1.AppScreenUiState
 import com.x.goorukoreaexercisedemo1.StatusLang
-import com.x.goorukoreaexercisedemo1.exam.ex_real.menu.ExRealMenuScreen
+import com.x.goorukoreaexercisedemo1.exam.ex_960_listen.menu.Ex960ListenMenuScreen
 
-class AppComposable4(
+class AppEx960ListenMenuRoute(
     private val uiState: AppScreenUiState,
     private val nav: NavHostController,
     private val isPremiumState: MutableState<Boolean>
@@ -20,8 +20,8 @@ class AppComposable4(
         if (uiState.statusLang !is StatusLang.success) {
             return
         }
-        // Reading isPremiumState.value here makes this route recompose when premium status
-        // changes. This menu takes its data before nav, unlike the other two menus.
-        ExRealMenuScreen(isPremiumState.value, (uiState.statusLang as StatusLang.success).m0, nav)
+        // Same argument order as Ex960MenuScreen, but it is fed m1_listen instead of m1. The
+        // premium value read here recomposes the menu when it changes.
+        Ex960ListenMenuScreen(isPremiumState.value, nav, (uiState.statusLang as StatusLang.success).m1_listen)
     }
 }

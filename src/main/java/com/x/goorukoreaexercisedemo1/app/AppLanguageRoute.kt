@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.x.goorukoreaexercisedemo1.language.LanguageScreen
 
-class AppComposable3(private val nav: NavHostController) {
+class AppLanguageRoute(private val nav: NavHostController) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry){
         // The screen receives the controller itself and drives its own navigation from there.

@@ -7,9 +7,9 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.x.goorukoreaexercisedemo1.AppScreenUiState
 import com.x.goorukoreaexercisedemo1.StatusLang
-import com.x.goorukoreaexercisedemo1.exam.ex_960_listen.menu.Ex960MenuScreen_2
+import com.x.goorukoreaexercisedemo1.exam.ex_960.menu.Ex960MenuScreen
 
-class AppComposable6(
+class AppEx960MenuRoute(
     private val uiState: AppScreenUiState,
     private val nav: NavHostController,
     private val isPremiumState: MutableState<Boolean>
@@ -20,8 +20,8 @@ class AppComposable6(
         if (uiState.statusLang !is StatusLang.success) {
             return
         }
-        // Same argument order as Ex960MenuScreen, but it is fed m1_listen instead of m1. The
-        // premium value read here recomposes the menu when it changes.
-        Ex960MenuScreen_2(isPremiumState.value, nav, (uiState.statusLang as StatusLang.success).m1_listen)
+        // The argument order differs from ExRealMenuScreen: nav comes before the data. The premium
+        // value read here also triggers recomposition on change.
+        Ex960MenuScreen(isPremiumState.value, nav, (uiState.statusLang as StatusLang.success).m1)
     }
 }

@@ -2,13 +2,11 @@ package com.x.goorukoreaexercisedemo1.app
 
 import androidx.navigation.NavHostController
 
-class AppNavContent17Callback1(
+class MainAuthLineSignInAction(
     private val nav: NavHostController,
 ) : () -> Unit {
-    /**
-     * Goes back one screen. The false result when nothing can be popped is ignored.
-     */
     override fun invoke() {
-        nav.popBackStack()
+        // navigate throws if no destination is registered under this route string.
+        nav.navigate("line_sign_in")
     }
 }

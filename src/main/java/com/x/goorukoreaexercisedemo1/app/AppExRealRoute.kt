@@ -5,21 +5,19 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.x.goorukoreaexercisedemo1.exam.ex_960_listen.test.Exam960Screen_2
+import com.x.goorukoreaexercisedemo1.exam.ex_real.test.ExamScreen
 import com.x.goorukoreaexercisedemo1.util.audio.AudioManager
 
-class AppComposable9(
+class AppExRealRoute(
     private val audio: AudioManager,
     private val nav: NavHostController,
     private val isPremiumState: MutableState<Boolean>
 ) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
-        // These follow the same rules as AppComposable8: fr and se must be present and numeric. A
-        // missing value throws IllegalStateException and a non-number throws
-        // NumberFormatException.
-        val fr = entry.arguments?.getString("fr").let { checkNotNull(it).toInt() }
-        val se = entry.arguments?.getString("se").let { checkNotNull(it).toInt() }
-        Exam960Screen_2(audio, fr, se, isPremiumState.value, nav)
+        // exam_id must be present and numeric, so "12" becomes 12. A missing value throws
+        // IllegalStateException and a non-number throws NumberFormatException.
+        val examId = entry.arguments?.getString("exam_id").let { checkNotNull(it).toInt() }
+        ExamScreen(audio, examId, isPremiumState.value, nav)
     }
 }

@@ -12,7 +12,7 @@ import com.x.goorukoreaexercisedemo1.auth.main.SignInUiState
 /**
  * Sign-in hub destination. It offers the Google and line sign-in routes, logout, and back.
  */
-class AppNavContent18(
+class AppMainAuthRoute(
     private val signInUiState: State<SignInUiState>,
     private val nav: NavHostController,
     private val signInAppViewModel: SignInAppViewModel,
@@ -29,10 +29,10 @@ class AppNavContent18(
             imgUrl = signInUiState.value.photoUrl,
             displayName = displayName,
             isLogin = signInUiState.value.isLogin,
-            onClick = AppNavContent18Callback1(nav),
-            onClick_2 = AppNavContent18Callback2(nav),
-            onClick_3 = AppNavContent18Callback3(signInAppViewModel, nav),
-            onClick_4 = AppNavContent18Callback4(nav),
+            googleSignIn = MainAuthGoogleSignInAction(nav),
+            lineSignIn = MainAuthLineSignInAction(nav),
+            logout = MainAuthLogoutAction(signInAppViewModel, nav),
+            close = MainAuthCloseAction(nav),
         )
     }
 }

@@ -23,18 +23,18 @@ import com.x.goorukoreaexercisedemo1.R
 
 // Shared composable lambdas used by the home screen: two card contents and a full-width button item.
 internal object HomeScreenViewsSingletons {
-    internal val lambda_1: @Composable RowScope.() -> Unit
-    internal val lambda_2: @Composable LazyItemScope.() -> Unit
-    internal val lambda_3: @Composable RowScope.() -> Unit
+    internal val serviceSkillLabelOnSecondary: @Composable RowScope.() -> Unit
+    internal val serviceSkillLockedButton: @Composable LazyItemScope.() -> Unit
+    internal val serviceSkillLabel: @Composable RowScope.() -> Unit
 
     init {
         // Box stacks its children, so the label and the icon row share the same area. A long label
         // can run underneath the icons.
-        lambda_1 = {
+        serviceSkillLabelOnSecondary = {
             Box(
                 modifier = Modifier.fillMaxWidth()
             ) {
-                // Uses onSecondary because this content is drawn inside lambda_2's button, whose
+                // Uses onSecondary because this content is drawn inside serviceSkillLockedButton's button, whose
                 // container is the secondary color.
                 Text(
                     text = "ทักษะงานบริการ",
@@ -88,24 +88,24 @@ internal object HomeScreenViewsSingletons {
             }
         }
 
-        // lambda_1 is assigned above because this lambda reads it as the button content. Keep that
+        // serviceSkillLabelOnSecondary is assigned above because this lambda reads it as the button content. Keep that
         // order if these assignments are rearranged.
-        lambda_2 = {
+        serviceSkillLockedButton = {
             Button(
                 onClick = { },
                 modifier = Modifier.fillMaxWidth(),
                 colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.secondary),
-                content = lambda_1
+                content = serviceSkillLabelOnSecondary
             )
         }
 
-        // Edits to the label or icons here must be repeated in lambda_1, because the two bodies
+        // Edits to the label or icons here must be repeated in serviceSkillLabelOnSecondary, because the two bodies
         // are kept as separate copies.
-        lambda_3 = {
+        serviceSkillLabel = {
             Box(
                 modifier = Modifier.fillMaxWidth()
             ) {
-                // This is the only difference from lambda_1: the label uses onPrimary instead of
+                // This is the only difference from serviceSkillLabelOnSecondary: the label uses onPrimary instead of
                 // onSecondary. Pick the lambda whose text color matches the container it is placed
                 // on.
                 Text(

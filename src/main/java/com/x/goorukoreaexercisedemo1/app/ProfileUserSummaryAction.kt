@@ -2,13 +2,14 @@ package com.x.goorukoreaexercisedemo1.app
 
 import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.viewmodel.QuizRankViewModel
 
-class AppNavContent15Callback3(
+class ProfileUserSummaryAction(
     private val quizRankViewModel: QuizRankViewModel,
+    private val profileUid: String,
 ) : () -> Unit {
     /**
-     * Takes no uid, so this does the same thing on every profile.
+     * Loads the summary for the uid fixed at construction, not the current one.
      */
     override fun invoke() {
-        quizRankViewModel.getLastUpdate()
+        quizRankViewModel.getProfileUserSummary(profileUid)
     }
 }

@@ -2,11 +2,11 @@ package com.x.goorukoreaexercisedemo1.app
 
 import androidx.navigation.NavHostController
 
-class AppNavContent15Callback6(
+class MainAuthCloseAction(
     private val nav: NavHostController,
 ) : () -> Unit {
     /**
-     * Goes back one screen. The false result when nothing can be popped is ignored.
+     * Goes back without logging out, unlike the logout callback.
      */
     override fun invoke() {
         nav.popBackStack()

@@ -2,14 +2,14 @@ package com.x.goorukoreaexercisedemo1.app
 
 import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.viewmodel.QuizRankViewModel
 
-class AppNavContent15Callback4(
+class ProfileUserHistoryAction(
     private val quizRankViewModel: QuizRankViewModel,
-    private val q_uid: String,
+    private val profileUid: String,
 ) : () -> Unit {
     /**
-     * Loads the ranking for the uid fixed when this callback was built.
+     * Loads history for the uid fixed at construction, not the view model's current one.
      */
     override fun invoke() {
-        quizRankViewModel.getAllUserRank_2(q_uid)
+        quizRankViewModel.getProfileUserHistory(profileUid)
     }
 }

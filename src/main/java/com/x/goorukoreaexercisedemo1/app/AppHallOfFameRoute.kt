@@ -9,10 +9,10 @@ import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.view.QuizGameHall
 import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.viewmodel.QuizRankUiState
 
 /**
- * Hall of fame destination. It starts no load itself and shows what getHallOfFameList_2 last put
+ * Hall of fame destination. It starts no load itself and shows what getProfileHallOfFameList last put
  * in the shared rank state.
  */
-class AppNavContent17(
+class AppHallOfFameRoute(
     private val quizRankUiState: State<QuizRankUiState>,
     private val nav: NavHostController,
 ) {
@@ -21,10 +21,9 @@ class AppNavContent17(
         scope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {
-        val state = quizRankUiState
         QuizGameHallOfFameScreen(
-            quizRankUiState = state,
-            close = AppNavContent17Callback1(nav)
+            quizRankUiState = quizRankUiState,
+            close = HallOfFameCloseAction(nav)
         )
     }
 }

@@ -6,7 +6,7 @@ import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
 import com.x.goorukoreaexercisedemo1.service_skill.ques_short.ServiceSkillQuesShortScreen
 
-class AppComposable25(private val nav: NavHostController) {
+class AppServiceSkillQuesShortRoute(private val nav: NavHostController) {
     @Composable
     operator fun invoke(scope: AnimatedContentScope, entry: NavBackStackEntry) {
 

@@ -6,4 +6,4 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Each call makes a fresh state starting at false. Calls share nothing.
  */
-internal val AppIsPremium2: () -> MutableState<Boolean> = { mutableStateOf(false) }
+internal val newPremiumState: () -> MutableState<Boolean> = { mutableStateOf(false) }

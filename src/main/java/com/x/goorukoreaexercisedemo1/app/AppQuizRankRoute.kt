@@ -11,7 +11,7 @@ import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.view.QuizScreen_R
 /**
  * Quiz play destination. It hands over the controller so the quiz screen can navigate itself.
  */
-class AppNavContent16(
+class AppQuizRankRoute(
     private val nav: NavHostController,
     private val signInUiState: State<SignInUiState>
 ) {
