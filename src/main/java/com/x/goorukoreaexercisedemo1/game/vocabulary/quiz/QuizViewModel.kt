@@ -290,32 +290,32 @@ class QuizViewModel : ViewModel() {
                 }
 
 
-                var r_i = 0
-                val rS = mutableSetOf<Int>()
+                var drawCount = 0
+                val drawnIndices = mutableSetOf<Int>()
                 if (filter.count() >= size) {
 
 
                     // Duplicate draws are absorbed by the set, so the loop runs until size
                     // distinct indices are held.
-                    while (rS.size < size) {
+                    while (drawnIndices.size < size) {
 
-                        val ri = r.nextInt(filter.size)
-                        Log.d(TAG, "[ $r_i ] = $ri")
-                        rS.add(ri)
-                        r_i = r_i.inc()
+                        val drawn = r.nextInt(filter.size)
+                        Log.d(TAG, "[ $drawCount ] = $drawn")
+                        drawnIndices.add(drawn)
+                        drawCount = drawCount.inc()
                     }
 
                 } else {
                     // max
-                    while (rS.size < filter.size) {
-                        rS.add(r.nextInt(filter.size))
+                    while (drawnIndices.size < filter.size) {
+                        drawnIndices.add(r.nextInt(filter.size))
                     }
                 }
 
 
                 // mutableSetOf keeps insertion order, so questions appear in the order their
                 // indices were drawn.
-                val setToIntArray = rS.toIntArray()
+                val setToIntArray = drawnIndices.toIntArray()
 
                 for (i in setToIntArray.indices) {
 
@@ -395,29 +395,29 @@ class QuizViewModel : ViewModel() {
 
 
                 val r = Random
-                val rS = mutableSetOf<Int>()
-                var r_i = 0
+                val drawnIndices = mutableSetOf<Int>()
+                var drawCount = 0
 
                 if (list.count() >= size) {
 
 
-                    while (rS.size < size) {
+                    while (drawnIndices.size < size) {
 
-                        val ri = r.nextInt(list.size)
-                        Log.d(TAG, "[ $r_i ] = $ri")
-                        rS.add(ri)
-                        r_i = r_i.inc()
+                        val drawn = r.nextInt(list.size)
+                        Log.d(TAG, "[ $drawCount ] = $drawn")
+                        drawnIndices.add(drawn)
+                        drawCount = drawCount.inc()
                     }
 
                 } else {
                     // max
-                    while (rS.size < list.size) {
-                        rS.add(r.nextInt(list.size))
+                    while (drawnIndices.size < list.size) {
+                        drawnIndices.add(r.nextInt(list.size))
                     }
                 }
 
 
-                val setToIntArray = rS.toIntArray()
+                val setToIntArray = drawnIndices.toIntArray()
 
                 for (i in setToIntArray.indices) {
 

@@ -58,22 +58,22 @@ fun AnsDialogView(
     LaunchedEffect(txtRecord) {
         if (txtRecord.isNotEmpty()) {
             // record format: "correct/wrong/noAnswer"; missing parts stay "*"
-            var dd1 = "*"
-            var dd2 = "*"
-            var dd3 = "*"
+            var correctPart = "*"
+            var wrongPart = "*"
+            var noAnswerPart = "*"
             // If the record has fewer than three parts, the index that is missing throws. Parts
             // read before it keep their parsed values and the rest stay "*".
             try {
-                dd1 = txtRecord.split("/")[0]
-                dd2 = txtRecord.split("/")[1]
-                dd3 = txtRecord.split("/")[2]
+                correctPart = txtRecord.split("/")[0]
+                wrongPart = txtRecord.split("/")[1]
+                noAnswerPart = txtRecord.split("/")[2]
             } catch (e: Exception) {
                 e.printStackTrace()
             }
 
-            correctTxtRecord = dd1
-            wrongTxtRecord = dd2
-            noAnsTxtRecord = dd3
+            correctTxtRecord = correctPart
+            wrongTxtRecord = wrongPart
+            noAnsTxtRecord = noAnswerPart
 
             // The three parts are summed as integers, a missing "*" part counting as 0. For
             // example, "7/2/1" gives a total of 10.
