@@ -22,12 +22,12 @@ class AppServiceSkillMainRoute(
     // behaves the same.
     ServiceSkillMainScreen(
         close = AppServiceSkillBackAction(nav),
-        goto_1 = AppServiceSkillIntroduceAction(nav),
-        goto_2 = AppVocabQuizHomeAction(nav),
-        goto_3 = AppServiceSkillCommandAction(nav),
-        goto_4 = AppServiceSkillQuesLongAction(nav),
-        goto_5 = AppServiceSkillQuesShortAction(nav),
-        goto_6 = AppServiceSkillPdfAction(nav),
+        gotoIntroduce = AppServiceSkillIntroduceAction(nav),
+        gotoVocabQuiz = AppVocabQuizHomeAction(nav),
+        gotoCommand = AppServiceSkillCommandAction(nav),
+        gotoQuesLong = AppServiceSkillQuesLongAction(nav),
+        gotoQuesShort = AppServiceSkillQuesShortAction(nav),
+        gotoPdf = AppServiceSkillPdfAction(nav),
     )
 }
 }

@@ -31,12 +31,12 @@ import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.view.UserProfileT
 @Composable
 fun ServiceSkillMainScreen(
     close:()->Unit,
-    goto_1:()->Unit,
-    goto_2:()->Unit,
-    goto_3:()->Unit,
-    goto_4:()->Unit,
-    goto_5:()->Unit,
-    goto_6:()->Unit
+    gotoIntroduce:()->Unit,
+    gotoVocabQuiz:()->Unit,
+    gotoCommand:()->Unit,
+    gotoQuesLong:()->Unit,
+    gotoQuesShort:()->Unit,
+    gotoPdf:()->Unit
 ){
     // Padding the content with the Scaffold's inner padding keeps the list from being drawn under
     // the top bar.
@@ -65,7 +65,7 @@ fun ServiceSkillMainScreen(
                 ){
                     item{
                         ServiceSkillButtonView(
-                            next = goto_1,
+                            next = gotoIntroduce,
                             title = "การแนะนำตัว",
                             type_doc = true,
                             type_listen = true,
@@ -76,7 +76,7 @@ fun ServiceSkillMainScreen(
                     }
                     item{
                         ServiceSkillButtonView(
-                            next = goto_2,
+                            next = gotoVocabQuiz,
                             title = "ทดสอบ คำศัพท์อุปกรณ์",
                             type_doc = false,
                             type_listen = false,
@@ -87,7 +87,7 @@ fun ServiceSkillMainScreen(
                     }
                     item{
                         ServiceSkillButtonView(
-                            next = goto_3,
+                            next = gotoCommand,
                             title = "คำสั่งให้เคลื่อนไหวร่างกาย",
                             type_doc = true,
                             type_listen = false,
@@ -97,11 +97,11 @@ fun ServiceSkillMainScreen(
                         )
                     }
                     item{
-                        // This entry calls goto_5 and the next one calls goto_4, so list order is
+                        // This entry calls gotoQuesShort and the next one calls gotoQuesLong, so list order is
                         // not callback order; moving rows means keeping each title with its own
                         // callback.
                         ServiceSkillButtonView(
-                            next = goto_5,
+                            next = gotoQuesShort,
                             title = "ตอบคำถามเป็นภาษาเกาหลี (สั้น)",
                             type_doc = true,
                             type_listen = false,
@@ -112,7 +112,7 @@ fun ServiceSkillMainScreen(
                     }
                     item{
                         ServiceSkillButtonView(
-                            next = goto_4,
+                            next = gotoQuesLong,
                             title = "ตอบคำถามเป็นภาษาเกาหลี (ยาว)",
                             type_doc = true,
                             type_listen = false,
@@ -123,7 +123,7 @@ fun ServiceSkillMainScreen(
                     }
                     item{
                         ServiceSkillButtonView(
-                            next = goto_6,
+                            next = gotoPdf,
                             title = "การทดสอบทักษะ",
                             type_doc = true,
                             type_listen = false,

@@ -32,7 +32,7 @@ fun ServiceSkillQuesLongItem(ssql: ServiceSkillQuesLong, context: Context) {
         Button(
             onClick = if (ssql.vdo != "") OpenVdoAction(ssql, context) else ShowVdoNotReadyAction(context),
             colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
-            content = lambda1
+            content = vdoButtonContent
         )
     }
 }

@@ -12,7 +12,7 @@ import androidx.compose.material3.Text
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
-import com.x.goorukoreaexercisedemo1.service_skill.ques_long.lambda1
+import com.x.goorukoreaexercisedemo1.service_skill.ques_long.vdoButtonContent
 
 /**
  * The short questions, each with its answers in Korean and Thai and a VDO button, whose video is
@@ -31,7 +31,7 @@ fun LazyListScope.ServiceSkillQuesShortItems(list: List<ServiceSkillQuesShort>, 
                 Button(
                     onClick = ShowNotReadyToast(context),
                     colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error),
-                    content = lambda1
+                    content = vdoButtonContent
                 )
             }
         }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 /**
  * RowScope receiver fits Row-content slots; onError color assumes an error-colored container.
  */
-val lambda1: @Composable RowScope.() -> Unit = {
+val vdoButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         text = "VDO",
         color = MaterialTheme.colorScheme.onError

@@ -11,7 +11,7 @@ import androidx.compose.runtime.Composable
 object ServiceSkillIntroduceScreenSingletons {
 
     // content of the "VDO" button
-    internal val lambda_1: @Composable RowScope.() -> Unit = {
+    internal val vdoButtonContent: @Composable RowScope.() -> Unit = {
         Text(text = "VDO", color = MaterialTheme.colorScheme.onError)
     }
 }
