@@ -10,5 +10,5 @@ interface Ex960MenuAPI {
     suspend fun getMenuList(): List<Ex960Menu>
 
     @GET("test960_2")
-    suspend fun getMenuList_2(): List<Ex960Menu>
+    suspend fun getListenMenuList(): List<Ex960Menu>
 }

@@ -11,7 +11,7 @@ class Ex960MenuRepo {
         return api.getMenuList()
     }
 
-    suspend fun getMenuList_2(): List<Ex960Menu> {
-        return api.getMenuList_2()
+    suspend fun getListenMenuList(): List<Ex960Menu> {
+        return api.getListenMenuList()
     }
 }

@@ -40,12 +40,12 @@ class Ex960MenuViewModel : ViewModel() {
     }
 
     //api test960_2
-    fun getMenuList_2() {
+    fun getListenMenuList() {
         c.launch {
             // Both fetches write the same state, so whichever finishes last wins.
             _uiState.update { it.copy(statusEx960Menu = StatusEx960Menu.loading) }
             try {
-                val list = repo.getMenuList_2()
+                val list = repo.getListenMenuList()
                 // the first two sets are free
                 list.forEachIndexed { index, ex960Menu ->
                     if (index == 0 || index == 1) ex960Menu.isFree = true

@@ -12,6 +12,6 @@ interface Exam960API {
     suspend fun getExam(@Query("fr") fr: Int, @Query("se") se: Int): List<Exam960>
 
     @GET("test960_2")
-    suspend fun getExam_2(@Query("fr") fr: Int, @Query("se") se: Int): List<Exam960>
+    suspend fun getListenExam(@Query("fr") fr: Int, @Query("se") se: Int): List<Exam960>
 
 }

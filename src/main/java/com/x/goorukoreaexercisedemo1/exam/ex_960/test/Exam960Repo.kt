@@ -11,6 +11,6 @@ class Exam960Repo {
         return api.getExam(fr, se)
     }
 
-    suspend fun getExam_2(fr: Int, se: Int): List<Exam960> =
-        api.getExam_2(fr, se)
+    suspend fun getListenExam(fr: Int, se: Int): List<Exam960> =
+        api.getListenExam(fr, se)
 }

@@ -114,11 +114,11 @@ class Exam960ViewModel : ViewModel() {
 
     }
 
-    fun getExam_2(fr:Int,se:Int) {
+    fun getListenExam(fr:Int,se:Int) {
         viewModelScope.launch {
             _uis.update{it.copy(StatusExam.loading)}
             try{
-                list = repo.getExam_2(fr,se)
+                list = repo.getListenExam(fr,se)
                 rs.clear()
                 ls.clear()
                 for (x in 0..29) {
@@ -181,7 +181,7 @@ class Exam960ViewModel : ViewModel() {
                         totalReadPanel++
 
                         question.isCorrect =(question.choose == question.ans)
-                        if (question.isCorrect!!) correctReading++
+                        if (question.isCorrect) correctReading++
                     }
                     i++
                 }
@@ -206,15 +206,15 @@ class Exam960ViewModel : ViewModel() {
             }
 
             val txtPoint = correctReading + correctListening
-            val r_l = totalReadPanel + totalListenPanel
+            val totalCount = totalReadPanel + totalListenPanel
             Log.d("kaka", "--------------")
             Log.d("kaka", "reading  = ${correctReading} / $totalReadPanel")
             Log.d("kaka", "listening = ${correctListening} / $totalListenPanel")
-            Log.d("kaka", "total = $txtPoint / $r_l")
+            Log.d("kaka", "total = $txtPoint / $totalCount")
             Log.d("kaka", "--------------")
 
             // Update Compose state values
-             _txtScore.value = "$txtPoint/$r_l"
+             _txtScore.value = "$txtPoint/$totalCount"
              _txtScoreRead.value = "${correctReading}/$totalReadPanel"
              _txtScoreListen.value = "${correctListening}/$totalListenPanel"
             // Lists and maps are mutated in place, so assigning a fresh random value is what
@@ -418,7 +418,7 @@ class Exam960ViewModel : ViewModel() {
         return String.format("%02d:%02d", minutes, seconds)
     }
 
-    fun addUserAnswer_2(choose:Int){
+    fun addUserAnswer(choose:Int){
         viewModelScope.launch (Dispatchers.Main){
             // The answer is keyed by the current list position. A question without an ID_NUM has
             // no entry, so the choice is dropped.

@@ -30,7 +30,7 @@ import com.x.goorukoreaexercisedemo1.MainActivity
 import com.x.goorukoreaexercisedemo1.ui.com.TopBar_Title_CloseButton
 
 @Composable
-fun Ex960MenuScreen_2(
+fun Ex960ListenMenuScreen(
     isPremium: Boolean,
     nav : NavHostController,
     title : String,
@@ -106,12 +106,12 @@ fun Ex960MenuScreen_2(
                         // Premium users can open every entry. Free users see the same list, but
                         // only free entries navigate.
                         if (isPremium)
-                            Ex960MenuScreenList_2(
+                            Ex960ListenMenuScreenList(
                                 nav = nav,
                                 uiState = uiState
                             )
                         else
-                            Ex960MenuScreenList_Free_2(
+                            Ex960ListenMenuScreenList_Free(
                                 nav = nav,
                                 uiState = uiState
                             )
@@ -130,7 +130,7 @@ fun Ex960MenuScreen_2(
 }
 
 @Composable
-fun Ex960MenuScreenList_Free_2(
+fun Ex960ListenMenuScreenList_Free(
     nav : NavController,
     uiState: Ex960MenuScreenUiState,
     modifier: Modifier = Modifier
@@ -189,7 +189,7 @@ fun Ex960MenuScreenList_Free_2(
 }
 
 @Composable
-fun Ex960MenuScreenList_2(
+fun Ex960ListenMenuScreenList(
     nav : NavController,
     uiState: Ex960MenuScreenUiState,
     modifier: Modifier = Modifier

@@ -29,7 +29,7 @@ import com.x.goorukoreaexercisedemo1.exam.ex_960_listen.test.view.ScoreDialog
 import com.x.goorukoreaexercisedemo1.util.audio.AudioManager
 
 @Composable
-fun Exam960Screen_2(
+fun Exam960ListenScreen(
     audio: AudioManager,
     fr: Int,
     se: Int,

@@ -372,7 +372,7 @@ class Exam960ViewModel : ViewModel() {
      * Behavior like a radio box.
      * call UiStateRadio to Update UI
      * */
-    fun addUserAnswer_2(choose: Int) {
+    fun addUserAnswer(choose: Int) {
         viewModelScope.launch(Dispatchers.Main) {
 
             // Answers are keyed by list position, so a question without an ID_NUM cannot take an
@@ -390,18 +390,18 @@ class Exam960ViewModel : ViewModel() {
         }
     }
 
-    /**** Call setRadioActive() by addUserAnswer_2() ****/
+    /**** Call setRadioActive() by addUserAnswer() ****/
     fun setRadioActive(quesNum: String) {
-        var isDQ = true
+        var notInReading = true
         // Reading slots are searched first, and listening slots only when no reading slot matches.
         rs.forEach { item ->
             if (item.title == quesNum) {
                 item.active = true
-                isDQ = false
+                notInReading = false
 
             }
         }
-        if (isDQ) {
+        if (notInReading) {
             ls.forEach { item ->
                 if (item.title == quesNum) item.active = true
             }

@@ -275,7 +275,7 @@ class ExamViewModel : ViewModel() {
             val quesNum = x.QUES_NUM ?: ""
             val img = x.QUES_IMG ?: ""
             val quesMain = x.QUES_MAIN ?: ""
-            val quesMainS = x.QUES_MAIN_STORY ?: ""
+            val quesMainStory = x.QUES_MAIN_STORY ?: ""
             val quesSound = x.QUES_SOUND ?: ""
             val quesStory = x.QUES_STORY ?: ""
             val quesSub = x.QUES_SUB ?: ""
@@ -295,7 +295,7 @@ class ExamViewModel : ViewModel() {
                     quesStory = quesStory,
                     quesImg = img,
                     quesSound = quesSound,
-                    quesMainStory = quesMainS,
+                    quesMainStory = quesMainStory,
                     c1 = choice1,
                     c2 = choice2,
                     c3 = choice3,
@@ -307,7 +307,7 @@ class ExamViewModel : ViewModel() {
             }
 
             // Reading questions have no sound; listening questions do
-            if (x.QUES_SOUND == null) switch_(1) else switch_(2)
+            if (x.QUES_SOUND == null) switch(1) else switch(2)
         }
     }
 
@@ -315,7 +315,7 @@ class ExamViewModel : ViewModel() {
         _isShowBorderBox.value = status
     }
 
-    fun switch_(signalRadioPanel : Int){
+    fun switch(signalRadioPanel : Int){
         _switch.intValue = signalRadioPanel
         _random.doubleValue = Math.random()
     }
@@ -411,7 +411,7 @@ class ExamViewModel : ViewModel() {
         return String.format("%02d:%02d", minutes, seconds)
     }
 
-    fun addUserAnswer_2(choose: Int){
+    fun addUserAnswer(choose: Int){
         viewModelScope.launch(Dispatchers.Main) {
             // Positions without a QUES_NUM have no buffered answer, so a choice made there is
             // ignored.

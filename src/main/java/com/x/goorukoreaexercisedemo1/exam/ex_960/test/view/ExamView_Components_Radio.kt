@@ -141,7 +141,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
             isAnswerMode = vm.isAnswerMode.value,
             select = {
                 state.intValue = 1
-                vm.addUserAnswer_2(1)
+                vm.addUserAnswer(1)
             },
             modifier = Modifier.weight(1f)
         )
@@ -154,7 +154,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
             isAnswerMode = vm.isAnswerMode.value,
             select = {
                 state.intValue = 2
-                vm.addUserAnswer_2(2)
+                vm.addUserAnswer(2)
             },
             modifier = Modifier.weight(1f)
         )
@@ -167,7 +167,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
             isAnswerMode = vm.isAnswerMode.value,
             select = {
                 state.intValue = 3
-                vm.addUserAnswer_2(3)
+                vm.addUserAnswer(3)
             },
             modifier = Modifier.weight(1f)
         )
@@ -180,7 +180,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
             isAnswerMode = vm.isAnswerMode.value,
             select = {
                 state.intValue = 4
-                vm.addUserAnswer_2(4)
+                vm.addUserAnswer(4)
             },
             modifier = Modifier.weight(1f)
         )
@@ -211,7 +211,7 @@ fun ChoiceTextGroup_2(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
             isAnswerMode = vm.isAnswerMode.value,
             select = {
                 state.intValue = 1
-                vm.addUserAnswer_2(1)
+                vm.addUserAnswer(1)
             },
             modifier = Modifier.padding(top = 8.dp)
         )
@@ -224,7 +224,7 @@ fun ChoiceTextGroup_2(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
             isAnswerMode = vm.isAnswerMode.value,
             select = {
                 state.intValue = 2
-                vm.addUserAnswer_2(2)
+                vm.addUserAnswer(2)
             },
             modifier = Modifier.padding(top = 8.dp)
         )
@@ -237,7 +237,7 @@ fun ChoiceTextGroup_2(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
             isAnswerMode = vm.isAnswerMode.value,
             select = {
                 state.intValue = 3
-                vm.addUserAnswer_2(3)
+                vm.addUserAnswer(3)
             },
             modifier = Modifier.padding(top = 8.dp)
         )
@@ -250,7 +250,7 @@ fun ChoiceTextGroup_2(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
             isAnswerMode = vm.isAnswerMode.value,
             select = {
                 state.intValue = 4
-                vm.addUserAnswer_2(4)
+                vm.addUserAnswer(4)
             },
             modifier = Modifier.padding(top = 8.dp)
         )
@@ -291,7 +291,7 @@ fun ChoiceImageGroup(fontSize: TextUnit, vm: Exam960ViewModel,
                     isAnswerMode = vm.isAnswerMode.value,
                     select = {
                         state.intValue = 1
-                        vm.addUserAnswer_2(1)
+                        vm.addUserAnswer(1)
                     },
                     imgDialog = imgDialog,
                     modifier = Modifier.weight(1f)
@@ -306,7 +306,7 @@ fun ChoiceImageGroup(fontSize: TextUnit, vm: Exam960ViewModel,
                     isAnswerMode = vm.isAnswerMode.value,
                     select = {
                         state.intValue = 3
-                        vm.addUserAnswer_2(3)
+                        vm.addUserAnswer(3)
                     },
                     imgDialog = imgDialog,
                     modifier = Modifier.weight(1f)
@@ -323,7 +323,7 @@ fun ChoiceImageGroup(fontSize: TextUnit, vm: Exam960ViewModel,
                     isAnswerMode = vm.isAnswerMode.value,
                     select = {
                         state.intValue = 2
-                        vm.addUserAnswer_2(2)
+                        vm.addUserAnswer(2)
                     },
                     imgDialog = imgDialog,
                     modifier = Modifier.weight(1f)
@@ -338,7 +338,7 @@ fun ChoiceImageGroup(fontSize: TextUnit, vm: Exam960ViewModel,
                     isAnswerMode = vm.isAnswerMode.value,
                     select = {
                         state.intValue = 4
-                        vm.addUserAnswer_2(4)
+                        vm.addUserAnswer(4)
                     },
                     imgDialog = imgDialog,
                     modifier = Modifier.weight(1f)

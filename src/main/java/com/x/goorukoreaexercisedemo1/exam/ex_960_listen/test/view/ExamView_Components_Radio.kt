@@ -131,7 +131,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
     }
 
     Column(modifier = modifier.fillMaxSize()) {
-        // The local index is set before addUserAnswer_2 so the button updates at once, whatever
+        // The local index is set before addUserAnswer so the button updates at once, whatever
         // the view model does with the answer.
         ChoiceText(
             title = "1",
@@ -142,7 +142,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
             isAnswerMode = vm.isAnswerMode.value,
             select = { // 更新當前的選項索引
                 selectedIndex.intValue = 1
-                vm.addUserAnswer_2(1)
+                vm.addUserAnswer(1)
             },
             modifier = Modifier.weight(1f),
         )
@@ -155,7 +155,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
             isAnswerMode = vm.isAnswerMode.value,
             select = { // 更新當前的選項索引
                 selectedIndex.intValue = 2
-                vm.addUserAnswer_2(2)
+                vm.addUserAnswer(2)
             },
             modifier = Modifier.weight(1f),
         )
@@ -169,7 +169,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
             isAnswerMode = vm.isAnswerMode.value,
             select = { // 更新當前的選項索引
                 selectedIndex.intValue = 3
-                vm.addUserAnswer_2(3)
+                vm.addUserAnswer(3)
             },
             modifier = Modifier.weight(1f),
         )
@@ -183,7 +183,7 @@ fun ChoiceTextGroup_1(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
             isAnswerMode = vm.isAnswerMode.value,
             select = { // 更新當前的選項索引
                 selectedIndex.intValue = 4
-                vm.addUserAnswer_2(4)
+                vm.addUserAnswer(4)
             },
             modifier = Modifier.weight(1f),
         )
@@ -214,7 +214,7 @@ fun ChoiceTextGroup_2(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
             selected = selectedIndex.intValue == 1,
             select = { // 更新當前的選項索引
                 selectedIndex.intValue = 1
-                vm.addUserAnswer_2(1)
+                vm.addUserAnswer(1)
             },
             modifier = Modifier.padding(top = 8.dp),
         )
@@ -228,7 +228,7 @@ fun ChoiceTextGroup_2(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
             selected = selectedIndex.intValue == 2,
             select = { // 更新當前的選項索引
                 selectedIndex.intValue = 2
-                vm.addUserAnswer_2(2)
+                vm.addUserAnswer(2)
             },
             modifier = Modifier.padding(top = 8.dp),
         )
@@ -242,7 +242,7 @@ fun ChoiceTextGroup_2(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
             selected = selectedIndex.intValue == 3,
             select = { // 更新當前的選項索引
                 selectedIndex.intValue = 3
-                vm.addUserAnswer_2(3)
+                vm.addUserAnswer(3)
             },
             modifier = Modifier.padding(top = 8.dp),
         )
@@ -256,7 +256,7 @@ fun ChoiceTextGroup_2(vm: Exam960ViewModel, uisExam: UiStateExam, fontSize: Text
             selected = selectedIndex.intValue == 4,
             select = { // 更新當前的選項索引
                 selectedIndex.intValue = 4
-                vm.addUserAnswer_2(4)
+                vm.addUserAnswer(4)
             },
             modifier = Modifier.padding(top = 8.dp),
         )
@@ -294,7 +294,7 @@ fun ChoiceImageGroup(
                     isAnswerMode = vm.isAnswerMode.value,
                     select = { // 更新當前的選項索引
                         selectedIndex.intValue = 1
-                        vm.addUserAnswer_2(1)
+                        vm.addUserAnswer(1)
                     },
                     imgDialog = imgDialog,
                     modifier = Modifier.weight(1f),
@@ -308,7 +308,7 @@ fun ChoiceImageGroup(
                     isAnswerMode = vm.isAnswerMode.value,
                     select = { // 更新當前的選項索引
                         selectedIndex.intValue = 3
-                        vm.addUserAnswer_2(3)
+                        vm.addUserAnswer(3)
                     },
                     imgDialog = imgDialog,
                     modifier = Modifier.weight(1f),
@@ -325,7 +325,7 @@ fun ChoiceImageGroup(
                     isAnswerMode = vm.isAnswerMode.value,
                     select = { // 更新當前的選項索引
                         selectedIndex.intValue = 2
-                        vm.addUserAnswer_2(2)
+                        vm.addUserAnswer(2)
                     },
                     imgDialog = imgDialog,
                     modifier = Modifier.weight(1f),
@@ -338,7 +338,7 @@ fun ChoiceImageGroup(
                     isAnswerMode = vm.isAnswerMode.value,
                     select = { // 更新當前的選項索引
                         selectedIndex.intValue = 4
-                        vm.addUserAnswer_2(4)
+                        vm.addUserAnswer(4)
                     },
                     imgDialog = imgDialog,
                     modifier = Modifier.weight(1f),

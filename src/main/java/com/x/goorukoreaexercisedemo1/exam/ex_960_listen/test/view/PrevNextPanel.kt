@@ -24,9 +24,9 @@ fun PrevNextPanel(prev:()->Unit, next:()->Unit, modifier: Modifier){
         // between buttons 4dp, matching each edge.
         Button(onClick = { prev() }, modifier = Modifier
             .weight(1f)
-            .padding(start = 4.dp, end = 2.dp), content = PrevNextPanelSingletons.lambda1)
+            .padding(start = 4.dp, end = 2.dp), content = PrevNextPanelSingletons.prevLabel)
         Button(onClick = { next() }, modifier = Modifier
             .weight(1f)
-            .padding(start = 2.dp, end = 4.dp), content = PrevNextPanelSingletons.lambda2)
+            .padding(start = 2.dp, end = 4.dp), content = PrevNextPanelSingletons.nextLabel)
     }
 }

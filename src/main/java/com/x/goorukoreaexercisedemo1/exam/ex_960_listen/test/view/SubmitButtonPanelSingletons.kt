@@ -10,10 +10,10 @@ import androidx.compose.ui.unit.sp
  * identical instance on every recomposition.
  */
 internal object SubmitButtonPanelSingletons {
-  val lambda1: @Composable() RowScope.() -> Unit = { Text(text = "SUBMIT ANSWER", fontSize =
+  val submitLabel: @Composable() RowScope.() -> Unit = { Text(text = "SUBMIT ANSWER", fontSize =
       12.sp) }
 
-  val lambda2: @Composable() RowScope.() -> Unit = { Text(text = "ANSWERS", fontSize = 12.sp) }
+  val answersLabel: @Composable() RowScope.() -> Unit = { Text(text = "ANSWERS", fontSize = 12.sp) }
 
-  val lambda3: @Composable() RowScope.() -> Unit = { Text(text = "EXIT", fontSize = 12.sp) }
+  val exitLabel: @Composable() RowScope.() -> Unit = { Text(text = "EXIT", fontSize = 12.sp) }
 }

@@ -27,14 +27,14 @@ fun ExamView(
     // Font size in sp, held here so it survives recomposition and is shared by every typeId view
     // below. Each tap changes it by 1 (14 becomes 15 or 13), and no clamp is applied in this
     // function.
-    val num = remember { mutableIntStateOf(14) }
+    val textSize = remember { mutableIntStateOf(14) }
     // Reading intValue here makes ExamView recompose whenever the size changes, so the children
     // always get the new value.
-    val num2 = num.intValue.sp
+    val fontSize = textSize.intValue.sp
 
     // Reset the font size to its default when first shown
     LaunchedEffect(null) {
-        num.intValue = 14
+        textSize.intValue = 14
     }
 
     // typeId is consulted only after the status is success. Error, loading and empty each show
@@ -58,60 +58,60 @@ fun ExamView(
                 // Only typeIds 1 to 6 have a layout. Any other value, including 0 or negative,
                 // shows the placeholder text.
                 when(uisExam.typeId){
-                    // The remember(num) key is the state holder itself, which never changes, so
+                    // The remember(textSize) key is the state holder itself, which never changes, so
                     // these lambdas keep the same identity across recompositions. That avoids
                     // recomposing the child just because a new callback was created.
                     1 -> ExamView_1(
                         vm = vm,
                         uisExam = uisExam,
-                        fontSize = num2,
-                        increaseSize = remember(num) { { num.intValue++ } },
-                        decreaseSize = remember(num) { { num.intValue-- } },
+                        fontSize = fontSize,
+                        increaseSize = remember(textSize) { { textSize.intValue++ } },
+                        decreaseSize = remember(textSize) { { textSize.intValue-- } },
                         imgDialog = imgDialog,
                         modifier = modifier,
                     )
                     2 -> ExamView_2(
                         vm = vm,
                         uisExam = uisExam,
-                        fontSize = num2,
-                        increaseSize = remember(num) { { num.intValue++ } },
-                        decreaseSize = remember(num) { { num.intValue-- } },
+                        fontSize = fontSize,
+                        increaseSize = remember(textSize) { { textSize.intValue++ } },
+                        decreaseSize = remember(textSize) { { textSize.intValue-- } },
                         imgDialog = imgDialog,
                         modifier = modifier,
                     )
                     3 -> ExamView_3(
                         vm = vm,
                         uisExam = uisExam,
-                        fontSize = num2,
-                        increaseSize = remember(num) { { num.intValue++ } },
-                        decreaseSize = remember(num) { { num.intValue-- } },
+                        fontSize = fontSize,
+                        increaseSize = remember(textSize) { { textSize.intValue++ } },
+                        decreaseSize = remember(textSize) { { textSize.intValue-- } },
                         imgDialog = imgDialog,
                         modifier = modifier,
                     )
                     4 -> ExamView_4(
                         vm = vm,
                         uisExam = uisExam,
-                        fontSize = num2,
-                        increaseSize = remember(num) { { num.intValue++ } },
-                        decreaseSize = remember(num) { { num.intValue-- } },
+                        fontSize = fontSize,
+                        increaseSize = remember(textSize) { { textSize.intValue++ } },
+                        decreaseSize = remember(textSize) { { textSize.intValue-- } },
                         imgDialog = imgDialog,
                         modifier = modifier,
                     )
                     5 -> ExamView_5(
                         vm = vm,
                         uisExam = uisExam,
-                        fontSize = num2,
-                        increaseSize = remember(num) { { num.intValue++ } },
-                        decreaseSize = remember(num) { { num.intValue-- } },
+                        fontSize = fontSize,
+                        increaseSize = remember(textSize) { { textSize.intValue++ } },
+                        decreaseSize = remember(textSize) { { textSize.intValue-- } },
                         imgDialog = imgDialog,
                         modifier = modifier,
                     )
                     6 -> ExamView_6(
                         vm = vm,
                         uisExam = uisExam,
-                        fontSize = num2,
-                        increaseSize = remember(num) { { num.intValue++ } },
-                        decreaseSize = remember(num) { { num.intValue-- } },
+                        fontSize = fontSize,
+                        increaseSize = remember(textSize) { { textSize.intValue++ } },
+                        decreaseSize = remember(textSize) { { textSize.intValue-- } },
                         imgDialog = imgDialog,
                         modifier = modifier,
                     )

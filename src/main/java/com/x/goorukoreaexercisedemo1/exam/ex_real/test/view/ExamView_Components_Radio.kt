@@ -160,7 +160,7 @@ fun ChoiceTextGroup_1(
             correct = uisExam.ans.toInt() == 1,
             selected = selectedIndex == 1,
             isAnswerMode = vm.isAnswerMode.value,
-            select = { selectedIndex = 1; vm.addUserAnswer_2(1) },//정답저장
+            select = { selectedIndex = 1; vm.addUserAnswer(1) },//정답저장
             Modifier.weight(1f)
         )
         //보기2
@@ -171,7 +171,7 @@ fun ChoiceTextGroup_1(
             correct = uisExam.ans.toInt() == 2,
             selected = selectedIndex == 2,
             isAnswerMode = vm.isAnswerMode.value,
-            select = { selectedIndex = 2; vm.addUserAnswer_2(2) },//정답저장
+            select = { selectedIndex = 2; vm.addUserAnswer(2) },//정답저장
             Modifier.weight(1f)
         )
         //보기3
@@ -182,7 +182,7 @@ fun ChoiceTextGroup_1(
             correct = uisExam.ans.toInt() == 3,
             selected = selectedIndex == 3,
             isAnswerMode = vm.isAnswerMode.value,
-            select = { selectedIndex = 3; vm.addUserAnswer_2(3) },//정답저장
+            select = { selectedIndex = 3; vm.addUserAnswer(3) },//정답저장
             Modifier.weight(1f)
         )
         //보기4
@@ -193,7 +193,7 @@ fun ChoiceTextGroup_1(
             correct = uisExam.ans.toInt() == 4,
             selected = selectedIndex == 4,
             isAnswerMode = vm.isAnswerMode.value,
-            select = { selectedIndex = 4; vm.addUserAnswer_2(4) },//정답저장
+            select = { selectedIndex = 4; vm.addUserAnswer(4) },//정답저장
             Modifier.weight(1f)
         )
     }
@@ -236,7 +236,7 @@ fun ChoiceTextGroup_2(
             correct = uisExam.ans.toInt() == 1,
             selected = selectedIndex == 1,
             isAnswerMode = vm.isAnswerMode.value,
-            select = { selectedIndex = 1; vm.addUserAnswer_2(1) },//정답저장
+            select = { selectedIndex = 1; vm.addUserAnswer(1) },//정답저장
             Modifier.padding(top = 8.dp)
         )
         //보기2
@@ -247,7 +247,7 @@ fun ChoiceTextGroup_2(
             correct = uisExam.ans.toInt() == 2,
             selected = selectedIndex == 2,
             isAnswerMode = vm.isAnswerMode.value,
-            select = { selectedIndex = 2; vm.addUserAnswer_2(2) },//정답저장
+            select = { selectedIndex = 2; vm.addUserAnswer(2) },//정답저장
             Modifier.padding(top = 8.dp)
         )
         //보기3
@@ -258,7 +258,7 @@ fun ChoiceTextGroup_2(
             correct = uisExam.ans.toInt() == 3,
             selected = selectedIndex == 3,
             isAnswerMode = vm.isAnswerMode.value,
-            select = { selectedIndex = 3; vm.addUserAnswer_2(3) },//정답저장
+            select = { selectedIndex = 3; vm.addUserAnswer(3) },//정답저장
             Modifier.padding(top = 8.dp)
         )
         //보기4
@@ -269,7 +269,7 @@ fun ChoiceTextGroup_2(
             correct = uisExam.ans.toInt() == 4,
             selected = selectedIndex == 4,
             isAnswerMode = vm.isAnswerMode.value,
-            select = { selectedIndex = 4; vm.addUserAnswer_2(4) },//정답저장
+            select = { selectedIndex = 4; vm.addUserAnswer(4) },//정답저장
             Modifier.padding(top = 8.dp)
         )
     }
@@ -317,7 +317,7 @@ fun ChoiceImageGroup(
                     selected = selectedIndex == 1,
                     correct = uisExam.ans.toInt()==1,
                     isAnswerMode = vm.isAnswerMode.value,
-                    select = { selectedIndex = 1; vm.addUserAnswer_2(1) },
+                    select = { selectedIndex = 1; vm.addUserAnswer(1) },
                     imgDialog = imgDialog,
                     modifier = Modifier.weight(1f)
                 )
@@ -327,7 +327,7 @@ fun ChoiceImageGroup(
                     selected = selectedIndex == 3,
                     correct = uisExam.ans.toInt()==3,
                     isAnswerMode = vm.isAnswerMode.value,
-                    select = { selectedIndex = 3; vm.addUserAnswer_2(3) },
+                    select = { selectedIndex = 3; vm.addUserAnswer(3) },
                     imgDialog = imgDialog,
                     modifier = Modifier.weight(1f)
                 )
@@ -340,7 +340,7 @@ fun ChoiceImageGroup(
                     selected = selectedIndex == 2,
                     correct = uisExam.ans.toInt()==2,
                     isAnswerMode = vm.isAnswerMode.value,
-                    select = { selectedIndex = 2; vm.addUserAnswer_2(2) },
+                    select = { selectedIndex = 2; vm.addUserAnswer(2) },
                     imgDialog = imgDialog,
                     modifier = Modifier.weight(1f)
                 )
@@ -350,7 +350,7 @@ fun ChoiceImageGroup(
                     selected = selectedIndex == 4,
                     correct = uisExam.ans.toInt()==4,
                     isAnswerMode = vm.isAnswerMode.value,
-                    select = { selectedIndex = 4; vm.addUserAnswer_2(4) },
+                    select = { selectedIndex = 4; vm.addUserAnswer(4) },
                     imgDialog = imgDialog,
                     modifier = Modifier.weight(1f)
                 )

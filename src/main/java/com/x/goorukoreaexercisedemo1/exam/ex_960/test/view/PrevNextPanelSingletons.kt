@@ -8,16 +8,16 @@ import androidx.compose.ui.unit.sp
 /**
  * Button contents of the PREV / NEXT panel.
  */
-object ComposableSingletonsPrevNextPanel {
+object PrevNextPanelSingletons {
     /**
      * Each label is one shared instance reused on every composition; the RowScope receiver lets it
      * fill a Row-scoped button slot.
      */
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal val prevLabel: @Composable RowScope.() -> Unit = {
         Text(text = "PREV", fontSize = 12.sp)
     }
 
-    internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+    internal val nextLabel: @Composable RowScope.() -> Unit = {
         Text(text = "NEXT", fontSize = 12.sp)
     }
 }

@@ -8,20 +8,20 @@ import androidx.compose.ui.unit.sp
 /**
  * Button contents of the submit button panel.
  */
-object ComposableSingletonsSubmitButtonPanel {
+object SubmitButtonPanelSingletons {
     /**
      * Same pattern as the PREV / NEXT labels: one fixed instance per label, all at 12 sp so the
      * three buttons match.
      */
-    internal val `lambda-1`: @Composable RowScope.() -> Unit = {
+    internal val submitLabel: @Composable RowScope.() -> Unit = {
         Text(text = "SUBMIT ANSWER", fontSize = 12.sp)
     }
 
-    internal val `lambda-2`: @Composable RowScope.() -> Unit = {
+    internal val answersLabel: @Composable RowScope.() -> Unit = {
         Text(text = "ANSWERS", fontSize = 12.sp)
     }
 
-    internal val `lambda-3`: @Composable RowScope.() -> Unit = {
+    internal val exitLabel: @Composable RowScope.() -> Unit = {
         Text(text = "EXIT", fontSize = 12.sp)
     }
 }
