@@ -23,6 +23,7 @@ import com.google.firebase.auth.GetTokenResult
 import com.google.firebase.auth.GoogleAuthProvider
 import com.x.goorukoreaexercisedemo1.R
 import com.x.goorukoreaexercisedemo1.auth.main.SignInAppViewModel
+import com.x.goorukoreaexercisedemo1.auth.main.TAG
 import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.viewmodel.QuizRankViewModel
 import kotlinx.coroutines.delay
 
@@ -37,26 +38,26 @@ fun GoogleSignScreen(nav: NavController,
                      quizRankViewModel: QuizRankViewModel) {
 
     // The host context must be an Activity, or this cast throws ClassCastException.
-    val setActivity = LocalContext.current as Activity
-    val googleSignInID = setActivity.getString(R.string.web_client_id)
-    val googleSignInAPI = GoogleSignInAPI(setActivity, googleSignInID)
+    val activity = LocalContext.current as Activity
+    val googleSignInID = activity.getString(R.string.web_client_id)
+    val googleSignInAPI = GoogleSignInAPI(activity, googleSignInID)
 
     // Set to true only after both Firebase sign-in and a forced token refresh have succeeded.
     val checkInfo = remember { mutableStateOf(false) }
 
-    val intentSenderLauncher =
+    val signInLauncher =
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             val data = it.data
-            Log.d("kaka","[ check 1 ]")
+            Log.d(TAG, "[ check 1 ]")
             // A cancelled picker returns null data, so nothing happens and the screen stays on
             // "Please wait...".
             if (data != null) {
-                Log.d("kaka","[ check 2 ]")
+                Log.d(TAG, "[ check 2 ]")
                 GoogleSignIn.getSignedInAccountFromIntent(data)
                     .addOnSuccessListener { account ->
-                        Log.d("kaka","[ check 3 ]")
+                        Log.d(TAG, "[ check 3 ]")
                         if (account != null) {
-                            Log.d("kaka","[ check 4 ]")
+                            Log.d(TAG, "[ check 4 ]")
 
                             // Only the Google ID token is needed for the Firebase credential, so
                             // the access token is passed as null.
@@ -64,26 +65,26 @@ fun GoogleSignScreen(nav: NavController,
                             val auth = FirebaseAuth.getInstance()
                             val authResult = auth.signInWithCredential(credential)
                             authResult.addOnCompleteListener {
-                                Log.d("kaka","[ check 5 ]")
+                                Log.d(TAG, "[ check 5 ]")
                                 if (it.isSuccessful) {
-                                    Log.d("kaka","[ check 6 ]")
+                                    Log.d(TAG, "[ check 6 ]")
                                     FirebaseAuth.getInstance().currentUser?.let { user ->
                                         user.getIdToken(true)
                                             ?.addOnCompleteListener { task: Task<GetTokenResult> ->
-                                                Log.d("kaka","[ check 7 ]")
+                                                Log.d(TAG, "[ check 7 ]")
                                                 if (task.isSuccessful) {
-                                                    Log.d("kaka","[ check 8 ]")
-                                                    Log.d("kaka","uid = ${user.uid}")
-                                                    Log.d("kaka","name = ${user.displayName}")
-                                                    Log.d("kaka","email verify = ${user.isEmailVerified}")
-                                                    Log.d("kaka","email = ${user.email}")
-                                                    Log.d("kaka","-----------------")
+                                                    Log.d(TAG, "[ check 8 ]")
+                                                    Log.d(TAG, "uid = ${user.uid}")
+                                                    Log.d(TAG, "name = ${user.displayName}")
+                                                    Log.d(TAG, "email verify = ${user.isEmailVerified}")
+                                                    Log.d(TAG, "email = ${user.email}")
+                                                    Log.d(TAG, "-----------------")
 
                                                     googleSignInAPI.signOut()
                                                     checkInfo.value = true
 
                                                 } else {
-                                                    Toast.makeText(setActivity, "can't sign in (7)", Toast.LENGTH_SHORT).show()
+                                                    Toast.makeText(activity, "can't sign in (7)", Toast.LENGTH_SHORT).show()
                                                     nav.popBackStack()
                                                 }
                                             }
@@ -92,7 +93,7 @@ fun GoogleSignScreen(nav: NavController,
                                 } else {
                                     // Firebase sign-in failure is only logged, and checkInfo stays
                                     // false.
-                                    Log.d("kaka","task no success")
+                                    Log.d(TAG, "task no success")
 
                                 }
                             }
@@ -101,7 +102,7 @@ fun GoogleSignScreen(nav: NavController,
                     }.addOnFailureListener {
                         // A failed account lookup, such as an ApiException from the intent, is
                         // only logged.
-                        Log.d("kaka","[ check 2.2 ]")
+                        Log.d(TAG, "[ check 2.2 ]")
                         it.printStackTrace()
                     }
             }
@@ -120,10 +121,10 @@ fun GoogleSignScreen(nav: NavController,
                             // A null token becomes the text "null".
                             val tokenId = task.result.token.toString()
 
-                            Log.d("kaka", user.uid)
-                            Log.d("kaka", user.email.toString())
-                            Log.d("kaka", user.displayName.toString())
-                            Log.d("kaka","-----")
+                            Log.d(TAG, user.uid)
+                            Log.d(TAG, user.email.toString())
+                            Log.d(TAG, user.displayName.toString())
+                            Log.d(TAG, "-----")
 
                             signInAppViewModel.updateUserInfo(user.uid,
                                 user.email.toString(),
@@ -164,7 +165,7 @@ fun GoogleSignScreen(nav: NavController,
             // This effect is cancelled if checkInfo turns true before the 1000 ms delay ends.
             LaunchedEffect(Unit){
                 delay(1000)
-                googleSignInAPI.signIn(intentSenderLauncher)
+                googleSignInAPI.signIn(signInLauncher)
             }
             Text(text = "Please wait...")
         }

@@ -27,10 +27,10 @@ fun MainAuthScreen(
     imgUrl: String,
     displayName: String,
     isLogin: Boolean,
-    onClick: () -> Unit,
-    onClick_2: () -> Unit,
-    onClick_3: () -> Unit,
-    onClick_4: () -> Unit,
+    googleSignIn: () -> Unit,
+    lineSignIn: () -> Unit,
+    logout: () -> Unit,
+    close: () -> Unit,
 ) {
     Column(
         modifier = Modifier.fillMaxSize().padding(16.dp),
@@ -41,16 +41,16 @@ fun MainAuthScreen(
         Text(text = displayName)
         if (isLogin) {
             Button(
-                onClick = onClick_3,
+                onClick = logout,
                 modifier = Modifier.fillMaxWidth(),
                 colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.error)
             ) { Text(text = "Logout") }
         } else {
-            Button(onClick = onClick, modifier = Modifier.fillMaxWidth()) { Text(text = "Google Sign-In") }
-            Button(onClick = onClick_2, modifier = Modifier.fillMaxWidth()) { Text(text = "LINE Sign-In") }
+            Button(onClick = googleSignIn, modifier = Modifier.fillMaxWidth()) { Text(text = "Google Sign-In") }
+            Button(onClick = lineSignIn, modifier = Modifier.fillMaxWidth()) { Text(text = "LINE Sign-In") }
         }
         Button(
-            onClick = onClick_4,
+            onClick = close,
             modifier = Modifier.fillMaxWidth(),
             colors = ButtonDefaults.buttonColors(containerColor = MaterialTheme.colorScheme.secondary)
         ) { Text(text = "Back") }

@@ -46,17 +46,17 @@ class SignInAppViewModel : ViewModel() {
             Log.d(TAG, "[ photoURL ] ${photoURL}")
             if (tmpUser != null) {
                 // Uids containing "line:" skip the email-verification check.
-                if (tmpUser!!.uid.contains("line:")) {
+                if (tmpUser.uid.contains("line:")) {
                     // LINE sign-in
                     Log.d(TAG, "[ check LaunchedEffect 1 ]")
                     // getIdToken(true) forces a token refresh. State changes only later, in the
                     // listener, and only if the task succeeds.
-                    tmpUser!!.getIdToken(true).addOnCompleteListener { task ->
+                    tmpUser.getIdToken(true).addOnCompleteListener { task ->
                         Log.d(TAG, "[ check LaunchedEffect 1.1 ]")
                         if (task.isSuccessful) {
                             Log.d(TAG, "[ check LaunchedEffect 1.2 ]")
                             val idToken = task.result.token.toString()
-                            updateUserInfo(tmpUser!!.uid, tmpUser!!.email.toString(), tmpUser!!.displayName.toString(), idToken, photoURL, true)
+                            updateUserInfo(tmpUser.uid, tmpUser.email.toString(), tmpUser.displayName.toString(), idToken, photoURL, true)
                         } else {
                             Log.d(TAG, "[ check LaunchedEffect 1.3 ]")
                             Log.d(TAG, "can't sign in (5.1)")
@@ -67,7 +67,7 @@ class SignInAppViewModel : ViewModel() {
                     // google or email
                     Log.d(TAG, "[ check LaunchedEffect 2 ]")
                     // Unverified accounts are signed out instead of being shown as logged in.
-                    if (! tmpUser!!.isEmailVerified) {
+                    if (! tmpUser.isEmailVerified) {
                         Log.d(TAG, "[ check LaunchedEffect 2.1 ]")
                         // email signin method, but email is not verified
                         auth.signOut()
@@ -75,12 +75,12 @@ class SignInAppViewModel : ViewModel() {
                     } else {
                         Log.d(TAG, "[ check LaunchedEffect 2.2 ]")
                         // email signin method, and email is verified
-                        tmpUser!!.getIdToken(true).addOnCompleteListener { task ->
+                        tmpUser.getIdToken(true).addOnCompleteListener { task ->
                             Log.d(TAG, "[ check LaunchedEffect 2.3 ]")
                             if (task.isSuccessful) {
                                 Log.d(TAG, "[ check LaunchedEffect 2.4 ]")
                                 val idToken = task.result.token.toString()
-                                updateUserInfo(tmpUser!!.uid, tmpUser!!.email.toString(), tmpUser!!.displayName.toString(), idToken, photoURL, true)
+                                updateUserInfo(tmpUser.uid, tmpUser.email.toString(), tmpUser.displayName.toString(), idToken, photoURL, true)
                             } else {
                                 Log.d(TAG, "[ check LaunchedEffect 2.5 ]")
                                 Log.d(TAG, "can't sign in (5.2)")

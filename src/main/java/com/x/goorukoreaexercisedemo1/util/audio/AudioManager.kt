@@ -76,9 +76,9 @@ class AudioManager {
             override fun run() {
                 try {
                     // The loop reschedules only while playing, so it stops on pause or completion.
-                    if (player.isPlaying!!) {
-                        val currentPosition = player.currentPosition!!
-                        val remainingTime = player.duration!! - currentPosition
+                    if (player.isPlaying) {
+                        val currentPosition = player.currentPosition
+                        val remainingTime = player.duration - currentPosition
                         onProgressUpdate?.invoke(formatTime(remainingTime.toLong()))
                         // 1초 후에 다시 업데이트
                         handler.postDelayed(this, 1000)
