@@ -85,7 +85,7 @@ class QuizViewModel : ViewModel() {
             // Submitting does nothing unless questions have been loaded.
             if (_uiState.value.statusQuiz !is StatusQuiz.success) return@launch
 
-            val abc: ArrayList<Quiz> = (_uiState.value.statusQuiz as StatusQuiz.success).list
+            val quizzes: ArrayList<Quiz> = (_uiState.value.statusQuiz as StatusQuiz.success).list
 
             Log.d(TAG, "--------submit----------")
 
@@ -94,17 +94,17 @@ class QuizViewModel : ViewModel() {
             var no = 0
 
 
-            abc.indices.forEach { i ->
+            quizzes.indices.forEach { i ->
 
-                val isCorrect = abc[i].userChoose == abc[i].ans
+                val isCorrect = quizzes[i].userChoose == quizzes[i].ans
 
-                Log.d(TAG, "[ quiz $i ] ${abc[i].userChoose} , ${abc[i].ans} = [ (${isCorrect}) ]")
-                abc[i].check = isCorrect
+                Log.d(TAG, "[ quiz $i ] ${quizzes[i].userChoose} , ${quizzes[i].ans} = [ (${isCorrect}) ]")
+                quizzes[i].check = isCorrect
 
 
                 // userChoose 0 marks an unanswered question; it is counted in no rather than in
                 // correct or incorrect.
-                if (abc[i].userChoose == 0) {
+                if (quizzes[i].userChoose == 0) {
                     Log.d(TAG, "[ count no ans ] -->")
                     no = no.inc()
                 } else {
@@ -118,14 +118,14 @@ class QuizViewModel : ViewModel() {
             }
 
             // The total includes unanswered questions: 7 right out of 10 gives "7 / 10".
-            val score = "$correct / ${abc.size}"
+            val score = "$correct / ${quizzes.size}"
 
             Log.d(TAG, "[ score ] $score")
             Log.d(TAG, "-------------------------")
 
             _uiState.update {
                 it.copy(
-                    statusQuiz = StatusQuiz.success(abc),
+                    statusQuiz = StatusQuiz.success(quizzes),
                     isShowAnsDialog = true,
                     txtScore = score,
                     correctScore = correct,
@@ -315,11 +315,11 @@ class QuizViewModel : ViewModel() {
 
                 // mutableSetOf keeps insertion order, so questions appear in the order their
                 // indices were drawn.
-                val setToIntArray = drawnIndices.toIntArray()
+                val drawnIndexArray = drawnIndices.toIntArray()
 
-                for (i in setToIntArray.indices) {
+                for (i in drawnIndexArray.indices) {
 
-                    val vocab = filter[setToIntArray[i]]
+                    val vocab = filter[drawnIndexArray[i]]
 
                     val type: Int
                     val ans: String
@@ -341,9 +341,9 @@ class QuizViewModel : ViewModel() {
 
                     // Questions are numbered from 1, while setUserChoose takes the 0-based
                     // position in buff.
-                    val obj = Quiz(i + 1, vocab.img, vocab.th, "", q, ans, type)
+                    val quiz = Quiz(i + 1, vocab.img, vocab.th, "", q, ans, type)
 
-                    buff.add(obj)
+                    buff.add(quiz)
 
                     if (i + 1 == size) {
                         break
@@ -417,11 +417,11 @@ class QuizViewModel : ViewModel() {
                 }
 
 
-                val setToIntArray = drawnIndices.toIntArray()
+                val drawnIndexArray = drawnIndices.toIntArray()
 
-                for (i in setToIntArray.indices) {
+                for (i in drawnIndexArray.indices) {
 
-                    val vocab = list[setToIntArray[i]]
+                    val vocab = list[drawnIndexArray[i]]
 
                     val type: Int
                     val ans: String
@@ -439,9 +439,9 @@ class QuizViewModel : ViewModel() {
                         type = 2
                     }
 
-                    val obj = Quiz(i + 1, vocab.img, vocab.th, "", q, ans, type)
+                    val quiz = Quiz(i + 1, vocab.img, vocab.th, "", q, ans, type)
 
-                    buff.add(obj)
+                    buff.add(quiz)
 
                     if (i + 1 == size) {
                         break
