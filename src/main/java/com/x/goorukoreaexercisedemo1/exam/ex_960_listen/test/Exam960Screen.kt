@@ -70,9 +70,9 @@ fun Exam960ListenScreen(
         scoreDialog.value = model.scoreDialog.value
     }
 
-    // 1 is ORIENTATION_PORTRAIT. Nothing is drawn until the rotation requested above takes effect,
-    // so the exam layout never composes in portrait.
-    if (conf.orientation == 1) return
+    // Nothing is drawn until the rotation requested above takes effect, so the exam layout never
+    // composes in portrait.
+    if (conf.orientation == ORIENTATION_PORTRAIT) return
     Box(modifier.fillMaxSize()) {
         Row(
             modifier
