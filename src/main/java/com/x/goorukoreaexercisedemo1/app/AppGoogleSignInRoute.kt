@@ -4,7 +4,7 @@ import androidx.compose.animation.AnimatedContentScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.x.goorukoreaexercisedemo1.auth.google.GoogleSignScreen
+import com.x.goorukoreaexercisedemo1.auth.google.GoogleSignInScreen
 import com.x.goorukoreaexercisedemo1.auth.main.SignInAppViewModel
 import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.viewmodel.QuizRankViewModel
 
@@ -28,6 +28,6 @@ class AppGoogleSignInRoute(
 )
 {
     // The screen gets the controller itself, so it decides its own navigation after sign-in.
-    GoogleSignScreen(nav, signInAppViewModel, quizRankViewModel)
+    GoogleSignInScreen(nav, signInAppViewModel, quizRankViewModel)
 }
 }

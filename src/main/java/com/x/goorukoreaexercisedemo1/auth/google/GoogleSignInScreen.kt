@@ -33,7 +33,7 @@ import kotlinx.coroutines.delay
  * the upload-and-return stage.
  */
 @Composable
-fun GoogleSignScreen(nav: NavController,
+fun GoogleSignInScreen(nav: NavController,
                      signInAppViewModel: SignInAppViewModel,
                      quizRankViewModel: QuizRankViewModel) {
 
