@@ -37,30 +37,30 @@ class AppViewModel : ViewModel() {
                 val result = LangSharePrefManager(context).getLangCode()
                 // If no entry matches the stored code, neither langCode nor statusLang changes and
                 // announcements are never loaded.
-                for (i in languageListResource) {
-                    if (result == i.code) {
+                for (lang in languageListResource) {
+                    if (result == lang.code) {
                         // This must be set before loadAnnounceList, which filters announcements by
                         // langCode.value.
-                        _langCode.value = i.code
+                        _langCode.value = lang.code
                         _uiState.update {
                             it.copy(
                                 statusLang =
                                     StatusLang.success(
-                                        i.code,
-                                        i.title.msg_0,
-                                        i.title.msg_1,
-                                        i.title.msg_1_listen,
-                                        i.title.msg_0_free,
-                                        i.title.msg_1_free,
-                                        i.title.msg_1_listen_free,
-                                        i.title.msg_2,
-                                        i.title.msg_3,
-                                        i.title.msg_4,
-                                        i.title.msg_5,
-                                        i.title.msg_6,
-                                        i.title.msg_load,
-                                        i.title.msg_vocab,
-                                        i.title.msg_vocab_game
+                                        lang.code,
+                                        lang.title.msg_0,
+                                        lang.title.msg_1,
+                                        lang.title.msg_1_listen,
+                                        lang.title.msg_0_free,
+                                        lang.title.msg_1_free,
+                                        lang.title.msg_1_listen_free,
+                                        lang.title.msg_2,
+                                        lang.title.msg_3,
+                                        lang.title.msg_4,
+                                        lang.title.msg_5,
+                                        lang.title.msg_6,
+                                        lang.title.msg_load,
+                                        lang.title.msg_vocab,
+                                        lang.title.msg_vocab_game
                                     )
                             )
                         }
@@ -86,16 +86,16 @@ class AppViewModel : ViewModel() {
                         statusAnnounce = StatusAnnounce.loading
                     )
                 }
-                val getAnnounceList = announceRepo.getAnnounceList()
+                val announceList = announceRepo.getAnnounceList()
 
                 // Pick the first announcement matching the current language
                 val homeAnnounce = HomeAnnounce()
-                for (i in getAnnounceList) {
+                for (announce in announceList) {
                     // The code is read when this coroutine runs, so it uses whatever loadLang last
                     // set.
-                    if (i.country == langCode.value) {
-                        homeAnnounce.title = i.title
-                        homeAnnounce.desc = i.description
+                    if (announce.country == langCode.value) {
+                        homeAnnounce.title = announce.title
+                        homeAnnounce.desc = announce.description
                         break
                     }
                 }
@@ -115,7 +115,7 @@ class AppViewModel : ViewModel() {
                     it.copy(
                         statusAnnounce =
                             StatusAnnounce.success(
-                                list = getAnnounceList,
+                                list = announceList,
                                 homeAnnounce = homeAnnounce
                             )
                     )
