@@ -22,6 +22,6 @@ class AppEx960ListenMenuRoute(
         }
         // Same argument order as Ex960MenuScreen, but it is fed m1_listen instead of m1. The
         // premium value read here recomposes the menu when it changes.
-        Ex960ListenMenuScreen(isPremiumState.value, nav, (uiState.statusLang as StatusLang.success).m1_listen)
+        Ex960ListenMenuScreen(isPremiumState.value, nav, uiState.statusLang.m1_listen)
     }
 }

@@ -22,6 +22,6 @@ class AppEx960MenuRoute(
         }
         // The argument order differs from ExRealMenuScreen: nav comes before the data. The premium
         // value read here also triggers recomposition on change.
-        Ex960MenuScreen(isPremiumState.value, nav, (uiState.statusLang as StatusLang.success).m1)
+        Ex960MenuScreen(isPremiumState.value, nav, uiState.statusLang.m1)
     }
 }

@@ -22,6 +22,6 @@ class AppExRealMenuRoute(
         }
         // Reading isPremiumState.value here makes this route recompose when premium status
         // changes. This menu takes its data before nav, unlike the other two menus.
-        ExRealMenuScreen(isPremiumState.value, (uiState.statusLang as StatusLang.success).m0, nav)
+        ExRealMenuScreen(isPremiumState.value, uiState.statusLang.m0, nav)
     }
 }

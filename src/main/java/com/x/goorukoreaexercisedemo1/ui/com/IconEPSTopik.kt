@@ -2,6 +2,7 @@ package com.x.goorukoreaexercisedemo1.ui.com
 
 import androidx.compose.foundation.Image
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -75,7 +76,7 @@ fun IconEPSTopik(
                 modifier = Modifier
                     .background(Color.Transparent) // Fondo de la columna
                     .padding(start = 8.dp), // Padding interno de la columna
-                verticalArrangement = androidx.compose.foundation.layout.Arrangement.Top, // Alineación vertical
+                verticalArrangement = Arrangement.Top, // Alineación vertical
                 horizontalAlignment = Alignment.Start // Alineación horizontal
             ){
                 Text(
@@ -87,7 +88,7 @@ fun IconEPSTopik(
                 )
                 Row(
                     modifier = Modifier,
-                    horizontalArrangement = androidx.compose.foundation.layout.Arrangement.Start, // Alineación horizontal
+                    horizontalArrangement = Arrangement.Start, // Alineación horizontal
                     verticalAlignment = Alignment.Top
                 ){
                     // The Premium badge appears only when isPremium is true; the version badge is
