@@ -41,15 +41,15 @@ fun VocabGroupScreen(
     nav: NavController,
     uiState: AppScreenUiState,
 ) {
-    // Nothing is drawn until the language strings have loaded, and the cast in the top bar depends
-    // on this check having passed.
+    // Nothing is drawn until the language strings have loaded, and the top bar's title depends on
+    // this check having passed.
     if (uiState.statusLang !is StatusLang.success) return
 
     val context = LocalContext.current
 
     Scaffold(
         topBar = {
-            val screenName = (uiState.statusLang as StatusLang.success).m_vocab
+            val screenName = uiState.statusLang.m_vocab
             TopBar_Title_CloseButton(screenName, nav)
         },
     ) {

@@ -50,7 +50,7 @@ fun AnsDialogView(
     // Keyed on Unit, so saveScore runs once when this view enters composition and is not repeated
     // on recomposition.
     LaunchedEffect(Unit) {
-        saveScore.invoke()
+        saveScore()
     }
 
     // Keyed on txtRecord, so the parse reruns whenever a new record string arrives. An empty

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
@@ -69,7 +70,7 @@ fun QuizHomeScreen_Rank(
     val hallOfFameList = remember { mutableStateOf<List<HallOfFame>>(emptyList()) }
     // This is remembered with the screen, so the leaderboard keeps its scroll position across
     // recompositions.
-    val lazy_state = androidx.compose.foundation.lazy.rememberLazyListState(
+    val lazy_state = rememberLazyListState(
         initialFirstVisibleItemIndex = 0, initialFirstVisibleItemScrollOffset = 0
     )
 

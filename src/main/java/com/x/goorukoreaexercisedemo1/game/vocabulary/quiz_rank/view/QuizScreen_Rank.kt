@@ -60,8 +60,7 @@ fun QuizScreen_Rank(nav: NavHostController , uid :  String){
                 Text("error.")
             }
             is StatusQuiz.success -> {
-                // The cast repeats the branch's type check on the property.
-                val list = (uiState.statusQuiz as StatusQuiz.success).list
+                val list = uiState.statusQuiz.list
                 val txtScore   = uiState.txtScore
                 val txtRecord   = uiState.txtRecord
                 val isShowAnsDialog   = uiState.isShowAnsDialog
