@@ -94,7 +94,7 @@ fun ChoiceImg(
         }
         // Tapping the image only opens the dialog with this uri and does not select the choice;
         // only the radio button selects.
-        Box(modifier = Modifier.clickable { imgDialog.invoke(true, uri) }) {
+        Box(modifier = Modifier.clickable { imgDialog(true, uri) }) {
             AsyncImage(model = uri)
         }
     }

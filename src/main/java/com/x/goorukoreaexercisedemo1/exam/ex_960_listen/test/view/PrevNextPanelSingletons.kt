@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.sp
  * than a new one.
  */
 internal object PrevNextPanelSingletons {
-  val prevLabel: @Composable() RowScope.() -> Unit = { Text(text = "PREV", fontSize = 12.sp) }
+  val prevLabel: @Composable RowScope.() -> Unit = { Text(text = "PREV", fontSize = 12.sp) }
 
-  val nextLabel: @Composable() RowScope.() -> Unit = { Text(text = "NEXT", fontSize = 12.sp) }
+  val nextLabel: @Composable RowScope.() -> Unit = { Text(text = "NEXT", fontSize = 12.sp) }
 }

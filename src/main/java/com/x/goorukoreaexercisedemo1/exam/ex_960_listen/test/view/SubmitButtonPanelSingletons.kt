@@ -10,10 +10,10 @@ import androidx.compose.ui.unit.sp
  * identical instance on every recomposition.
  */
 internal object SubmitButtonPanelSingletons {
-  val submitLabel: @Composable() RowScope.() -> Unit = { Text(text = "SUBMIT ANSWER", fontSize =
+  val submitLabel: @Composable RowScope.() -> Unit = { Text(text = "SUBMIT ANSWER", fontSize =
       12.sp) }
 
-  val answersLabel: @Composable() RowScope.() -> Unit = { Text(text = "ANSWERS", fontSize = 12.sp) }
+  val answersLabel: @Composable RowScope.() -> Unit = { Text(text = "ANSWERS", fontSize = 12.sp) }
 
-  val exitLabel: @Composable() RowScope.() -> Unit = { Text(text = "EXIT", fontSize = 12.sp) }
+  val exitLabel: @Composable RowScope.() -> Unit = { Text(text = "EXIT", fontSize = 12.sp) }
 }

@@ -187,7 +187,7 @@ fun QuesImg(uisExam: UiStateExam, imgDialog: (Boolean, String) -> Unit, modifier
             .clickable {
                 // The click fires even when no image is set and passes the current value, which
                 // may be empty.
-                imgDialog.invoke(true, uisExam.quesImg)
+                imgDialog(true, uisExam.quesImg)
             },
         contentAlignment = Alignment.Center
     ) {
