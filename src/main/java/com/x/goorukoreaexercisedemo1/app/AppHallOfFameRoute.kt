@@ -9,8 +9,8 @@ import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.view.QuizGameHall
 import com.x.goorukoreaexercisedemo1.game.vocabulary.quiz_rank.viewmodel.QuizRankUiState
 
 /**
- * Hall of fame destination. It starts no load itself and shows what getProfileHallOfFameList last put
- * in the shared rank state.
+ * Hall of fame destination. It starts no load itself and shows what getHallOfFameList last put in
+ * the shared rank state.
  */
 class AppHallOfFameRoute(
     private val quizRankUiState: State<QuizRankUiState>,

@@ -58,8 +58,8 @@ fun ExamView(
                 // Only typeIds 1 to 6 have a layout. Any other value, including 0 or negative,
                 // shows the placeholder text.
                 when(uisExam.typeId){
-                    // The remember(textSize) key is the state holder itself, which never changes, so
-                    // these lambdas keep the same identity across recompositions. That avoids
+                    // The remember(textSize) key is the state holder itself, which never changes,
+                    // so these lambdas keep the same identity across recompositions. That avoids
                     // recomposing the child just because a new callback was created.
                     1 -> ExamView_1(
                         vm = vm,

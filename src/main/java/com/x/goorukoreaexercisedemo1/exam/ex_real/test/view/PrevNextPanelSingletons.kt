@@ -7,8 +7,8 @@ import androidx.compose.ui.unit.sp
 
 internal object PrevNextPanelSingletons {
     /**
-     * Held once in the companion so each composition reuses the same lambda instance instead
-     * of allocating a new one.
+     * Held once in this object so each composition reuses the same lambda instance instead of
+     * allocating a new one.
      */
     val prevLabel: @Composable RowScope.() -> Unit = {
         Text(text = "PREV", fontSize = 12.sp)
